@@ -1,0 +1,13 @@
+package app.compose
+
+class EnabledSetter(
+    private val target: EnabledTarget,
+    private val enabled: Boolean,
+) : () -> Unit {
+    /**
+     * Applies the enabled state captured at construction each time it is invoked.
+     */
+    override fun invoke() {
+        target.setEnabled(enabled)
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import core.Unit;
+import functions.NodeSetter;
+import lists.ListComposables;
+
+/**
+ * Restart body; mode 0 recomposes ExpandableSection and any other mode recomposes ListSection,
+ * both with the same content.
+ */
+public final class ExpandableContent implements NodeSetter {
+
+    public final int flags;
+    public final NodeSetter content;
+    public final int mode;
+
+    public ExpandableContent(int flags, int mode, NodeSetter nodeSetter) {
+        this.mode = mode;
+        this.content = nodeSetter;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (mode) {
+            case 0:
+                // Bit 1 forces recomposition; the flags are normalised before being passed on.
+                ConfirmDialogs.ExpandableSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content);
+                return Unit.INSTANCE;
+            default:
+                ListComposables.ListSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.syvato.bemyvoice.MessageViewModel;
+import com.syvato.bemyvoice.tts.TTSManager;
+
+import core.Unit;
+import functions.ClickAction;
+import functions.ItemBuilder;
+import functions.NodeSetter;
+
+/**
+ * Restart body for MessageItem that passes the captured arguments on in their constructor order.
+ */
+public final class MainScreenContent2 implements NodeSetter {
+
+    public final PlaybackStateHolder state;
+    public final TTSManager ttsManager;
+    public final MessageViewModel viewModel;
+    public final ItemBuilder content;
+    public final ClickAction onClick;
+    public final ItemBuilder extraContent;
+    public final int flags;
+
+    public MainScreenContent2(PlaybackStateHolder playbackState, TTSManager ttsManager, MessageViewModel messageViewModel, ItemBuilder content, ClickAction onQuickPlay, ItemBuilder menuContent, int flags) {
+        this.state = playbackState;
+        this.ttsManager = ttsManager;
+        this.viewModel = messageViewModel;
+        this.content = content;
+        this.onClick = onQuickPlay;
+        this.extraContent = menuContent;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 forces the restarted MessageItem to recompose; the result is normalised for the
+        // stored scope.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PlaybackStateHolder playbackStateHolder = this.state;
+        TTSManager ttsManager = this.ttsManager;
+        ClickAction clickAction = this.onClick;
+        ItemBuilder itemBuilder = this.extraContent;
+        // The content field is passed in the fourth position and onClick in the fifth; the
+        // quick-play action takes the onClick slot.
+        MainActivityKt.MessageItem(playbackStateHolder, ttsManager, this.viewModel, this.content, clickAction, itemBuilder, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.syvato.bemyvoice.template.TemplateType;
+
+import core.Unit;
+import functions.ItemBuilder;
+import functions.NodeSetter;
+
+/**
+ * Restart body for CategoryTabsSection; index and count are passed through exactly as they were
+ * captured.
+ */
+public final class TemplateCardContent implements NodeSetter {
+
+    public final TemplateType type;
+    public final ItemBuilder content;
+    public final int index;
+    public final int count;
+    public final int flags;
+
+    public TemplateCardContent(TemplateType title, ItemBuilder content, int description, int count, int flags) {
+        this.type = title;
+        this.content = content;
+        this.index = description;
+        this.count = count;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // OR-ing 1 into the flags forces this call to recompose instead of being skipped.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        MainActivityKt.CategoryTabsSection(this.type, this.content, this.index, this.count, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import com.syvato.bemyvoice.template.TemplateSortItem
+
+/**
+ * Renders the reorderable template list; the list scroll state and the drag handlers share one
+ * sortState so both see the same item positions.
+ */
+class TemplateSortListContent(
+    private val sortState: MessageListState,
+    private val sortItemsState: MutableState<List<TemplateSortItem>>
+) : ComposableContentFunction {
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
+        // Padding from the scaffold goes on first so content stays clear of the top bar.
+        LazyColumn(
+            state = sortState.listState,
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding)
+                // Two pointer handlers driving the reorder state
+                .pointerInput(Unit, SortDragGesture(sortState, null, 2))
+                .pointerInput(Unit, SortDragGesture(sortState, null, 1)),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = TemplateListBuilder(sortItemsState, sortState, 1)
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+
+import core.Unit;
+import functions.NodeSetter;
+
+/**
+ * Composable body that shows the given text in the bodyLarge style, aligned to the start.
+ */
+public final class TextContent implements NodeSetter {
+
+    public final String text;
+
+    public TextContent(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The low two bits equal to 2 mean nothing changed, so while the composer is skipping the
+        // whole group is reused.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1214186176, intValue, -1, "com.syvato.bemyvoice.PlayingDialog.<anonymous> (PlayingDialog.kt:28)");
+            }
+            String str = text;
+            TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
+            TextAlign.Companion companion = TextAlign.Companion;
+            TextKt.Text__4IGK_g(str, null, 0L, 0L, null, null, null, 0L, null, TextAlign.box_impl(companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65022);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

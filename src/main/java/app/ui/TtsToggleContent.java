@@ -1,0 +1,42 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.syvato.bemyvoice.tts.TTSManager;
+
+import core.Unit;
+import functions.ClickAction;
+import functions.NodeSetter;
+
+/**
+ * Restart body for MainScreen; the enabled field is passed as the fourth argument.
+ */
+public final class TtsToggleContent implements NodeSetter {
+
+    public final ClickAction onClick;
+    public final TTSManager ttsManager;
+    public final int index;
+    public final boolean enabled;
+    public final ClickAction onToggle;
+    public final int flags;
+
+    public TtsToggleContent(ClickAction onAccelClick, TTSManager ttsManager, int index, boolean autoClear, ClickAction onClearToggle, int flags) {
+        this.onClick = onAccelClick;
+        this.ttsManager = ttsManager;
+        this.index = index;
+        this.enabled = autoClear;
+        this.onToggle = onClearToggle;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 forces the restarted MainScreen to recompose.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        MainActivityKt.MainScreen(this.onClick, this.ttsManager, this.index, this.enabled, this.onToggle, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}
