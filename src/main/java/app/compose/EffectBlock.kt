@@ -3,7 +3,7 @@ package app.compose
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import app.animation.FrameValueSource
-import app.ui.CallbackRemover
+import app.ui.DisposableCleanup
 import kotlin.jvm.internal.Ref
 
 class EffectBlock(
@@ -21,17 +21,17 @@ class EffectBlock(
                 val dispatcher: OnBackPressedDispatcher = receiver as OnBackPressedDispatcher
                 val lifecycleOwner: LifecycleOwner = owner as LifecycleOwner
                 val target: EnabledTarget = arg as EnabledTarget
-                dispatcher.a(lifecycleOwner, target)
+                dispatcher.addCallback(lifecycleOwner, target)
                 // Returned handle removes the same target that was just registered.
-                CallbackRemover(target, 1)
+                DisposableCleanup(target, 1)
             }
 
             1 -> {
                 val dispatcher: OnBackPressedDispatcher = receiver as OnBackPressedDispatcher
                 val lifecycleOwner: LifecycleOwner = owner as LifecycleOwner
                 val callback: DispatcherCallback = arg as DispatcherCallback
-                dispatcher.a(lifecycleOwner, callback)
-                CallbackRemover(callback, 2)
+                dispatcher.addCallback(lifecycleOwner, callback)
+                DisposableCleanup(callback, 2)
             }
 
             else -> {

@@ -8,6 +8,6 @@ class EnabledSetter(
      * Applies the enabled state captured at construction each time it is invoked.
      */
     override fun invoke() {
-        target.setEnabled(enabled)
+        target.isEnabled = enabled
     }
 }

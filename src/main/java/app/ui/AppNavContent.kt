@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import com.syvato.bemyvoice.tts.TTSManager
 
 @Composable
-private fun AnimatedContentScope.AppNavContent(
+internal fun AnimatedContentScope.AppNavContent(
     navController: NavHostController,
     ttsManager: TTSManager,
     selectedTabState: androidx.compose.runtime.MutableState<Int>,
@@ -15,13 +15,13 @@ private fun AnimatedContentScope.AppNavContent(
     // The tab and exit dialog values are read here, so changes to either state recompose this
     // screen.
     MainScreen(
-        onNavigate = {
-            navController.navigate("template_sort")
+        onNavigateToSettings = {
+            navController.navigate("settings")
         },
         ttsManager = ttsManager,
-        selectedTab = selectedTabState.value,
-        showExitDialog = showExitDialogState.value,
-        onDismissExitDialog = {
+        templateRefreshTrigger = selectedTabState.value,
+        shouldRefreshTemplates = showExitDialogState.value,
+        onTemplatesRefreshed = {
             showExitDialogState.value = false
         }
     )

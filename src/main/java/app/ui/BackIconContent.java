@@ -29,7 +29,7 @@ public final class BackIconContent implements Function2 {
             }
 
             // The string literal is the icon's content description for accessibility services.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "\u8fd4\u56de", null, 0L, writer, 48, 12);
+            ComposeCalls.Icon(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "\u8fd4\u56de", writer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

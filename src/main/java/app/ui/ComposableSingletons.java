@@ -17,7 +17,7 @@ public abstract class ComposableSingletons {
      */
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-899128792, false, TitleBlackTextLambda.INSTANCE);
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-358396870, false, SettingsIconLambda.INSTANCE);
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-581004884, false, MainActivityKtLambda5.INSTANCE);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-581004884, false, MainActivityKtLambdas.lambda5);
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(658451776, false, MainActivityKtLambdas.lambda6);
     public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-1348336540, false, SendIconLambda.INSTANCE);
     public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(883357741, false, MainActivityKtLambdas.lambda8);

@@ -16,8 +16,8 @@ class ComposableSlotLambda(
         when (composableLambdaIndex) {
             0 -> IconButton(onClick = onClick, content = MainScreenSingletons.topBarIconContent)
             // Index 1 maps to card content 3, and every other nonzero index maps to content 4.
-            1 -> SettingsCard(content = SettingsCardContent(3, onClick))
-            else -> SettingsCard(content = SettingsCardContent(4, onClick))
+            1 -> SettingsSection(content = SettingsCardContent(3, onClick))
+            else -> SettingsSection(content = SettingsCardContent(4, onClick))
         }
     }
 }

@@ -72,7 +72,7 @@ public final class ComposeActionLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ConfirmDialogs.LabeledTextField((String) this.$labelProp, (String) this.$itemListProp, this.$actionOn, composer, RecomposeScopeImplKt.updateChangedFlags($$changedOuter | 1));
+                ConfirmDialogs.SettingsItem((String) this.$labelProp, (String) this.$itemListProp, this.$actionOn, composer, RecomposeScopeImplKt.updateChangedFlags($$changedOuter | 1));
                 return Unit.INSTANCE;
             }
         }

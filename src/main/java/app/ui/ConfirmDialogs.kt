@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmDialogs")
+
 package app.ui
 
 import androidx.compose.foundation.clickable
@@ -11,14 +13,17 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,8 +63,8 @@ fun SettingsScreen(
     Scaffold(
         topBar = {
             SettingsTopBar(
-                onBack = onBackClick
-            )
+                onBackClick::invoke
+            ).invoke(currentComposer, 0)
         }
     ) { padding ->
         LazyColumn(
@@ -132,4 +137,24 @@ fun SettingsItem(
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
+}
+
+/**
+ * A confirm dialog: onConfirm and onDismissRequest close it; confirmText and dismissText give the
+ * button labels, dialogContent the message.
+ */
+@Composable
+fun ConfirmDialog(
+    onDismissRequest: () -> Any?,
+    onConfirm: () -> Any?,
+    confirmText: () -> Any?,
+    dismissText: () -> Any?,
+    dialogContent: (Any?) -> Any?
+) {
+    AlertDialog(
+        onDismissRequest = { onDismissRequest() },
+        text = { Text(dialogContent(Unit).toString()) },
+        confirmButton = { TextButton(onClick = { onConfirm() }) { Text(confirmText().toString()) } },
+        dismissButton = { TextButton(onClick = { onDismissRequest() }) { Text(dismissText().toString()) } }
+    )
 }

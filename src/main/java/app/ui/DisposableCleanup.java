@@ -3,8 +3,8 @@ package app.ui;
 import androidx.compose.runtime.DisposableEffectResult;
 
 import com.syvato.bemyvoice.tts.TTSManager;
-import app.compose.ListenerRegistration;
-import app.compose.CallbackRegistration;
+import app.compose.EnabledTarget;
+import app.compose.DispatcherCallback;
 
 /**
  * Cleanup for one resource; the switch sets its type, so a wrong pair fails with a cast error.
@@ -24,10 +24,10 @@ public final class DisposableCleanup implements DisposableEffectResult {
                 ((TTSManager) this.$ttsManager).shutdown();
                 break;
             case 1:
-                ((ListenerRegistration) this.$ttsManager).remove();
+                ((EnabledTarget) this.$ttsManager).remove();
                 break;
             default:
-                ((CallbackRegistration) this.$ttsManager).remove();
+                ((DispatcherCallback) this.$ttsManager).remove();
                 break;
         }
     }

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.NodeSetter;
-import lists.ListComposables;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body; mode 0 recomposes ExpandableSection and any other mode recomposes ListSection,
@@ -31,10 +31,10 @@ public final class ExpandableContent implements NodeSetter {
         switch (mode) {
             case 0:
                 // Bit 1 forces recomposition; the flags are normalised before being passed on.
-                ConfirmDialogs.ExpandableSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content);
+                ConfirmDialogs.SettingsSection((Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ListComposables.ListSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.content);
+                ConfirmDialogs.SettingsSection((Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

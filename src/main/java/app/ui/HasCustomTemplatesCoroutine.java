@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine type for two launch sites; both branches reload whether custom templates exist and
  * store the answer in the state.
  */
-public final class HasCustomTemplatesCoroutine extends SuspendLambda implements Function2 {
+public final class HasCustomTemplatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies runs.
     public final int $switch;
     public final Context $context;

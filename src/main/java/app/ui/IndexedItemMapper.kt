@@ -13,7 +13,7 @@ class IndexedItemMapper(
             1 -> (builder as ItemMapper).invoke((list as List<*>)[(e as Number).toInt()])
             else -> {
                 // Drops the pending callback from the handler
-                (builder as r0.e_2).b.removeCallbacks(list as r0.d_2)
+                (builder as android.os.Handler).removeCallbacks(list as Runnable)
                 Unit
             }
         }

@@ -1,8 +1,12 @@
+@file:JvmName("MainActivityKt")
+
 package app.ui
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -48,6 +52,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -68,7 +73,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
+import app.sheet.BottomSheetDialog
+import app.widgets.ActionButtons
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.syvato.bemyvoice.MessageViewModel
@@ -81,9 +87,14 @@ fun BeMyVoiceApp() {
     val navController = rememberNavController()
     val context = LocalContext.current
     val ttsManager = remember { TTSManager(context) }
-    var templateRefreshTrigger by remember { mutableStateOf(0) }
-    var showSettings by remember { mutableStateOf(false) }
-    var templatesChanged by remember { mutableStateOf(false) }
+    val templateRefreshTrigger = remember { mutableStateOf(0) }
+    val showSettings = remember { mutableStateOf(false) }
+    val templatesChanged = remember { mutableStateOf(false) }
+
+    // Starts the speech engine; the kept speech rate is applied once it is ready.
+    LaunchedEffect(Unit) {
+        SideEffectCoroutine(0, ttsManager, context)
+    }
 
     // This collects for the lifetime of the composable. Each settings emission is applied to the
     // shared TTSManager, so later settings changes take effect without recreating it.
@@ -108,33 +119,13 @@ fun BeMyVoiceApp() {
         navController.popBackStack()
     }
 
-    NavHost(navController = navController, startDestination = "main") {
-        composable("main") {
-            MainScreen(
-                onNavigateToSettings = {
-                    navController.navigate("settings")
-                },
-                ttsManager = ttsManager,
-                templateRefreshTrigger = templateRefreshTrigger,
-                shouldRefreshTemplates = templatesChanged,
-                onTemplatesRefreshed = {
-                    templatesChanged = false
-                }
-            )
-        }
-        composable("settings") {
-            SettingsScreen(
-                onNavigateToCustomPhrases = { },
-                onNavigateToPhraseManagement = { },
-                onNavigateToTTSSettings = { },
-                onNavigateBack = {
-                    templateRefreshTrigger++
-                    templatesChanged = true
-                    navController.popBackStack()
-                }
-            )
-        }
-    }
+    // showSettings is raised when a sort order is saved; back from that screen then bumps the
+    // refresh counter and raises templatesChanged.
+    NavHost(
+        navController = navController,
+        startDestination = "main",
+        builder = SettingsNavContent(navController, ttsManager, templateRefreshTrigger, templatesChanged, showSettings)
+    )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -158,7 +149,8 @@ fun MainScreen(
         }
         visibleTypes.firstOrNull() ?: TemplateType.DAILY
     }
-    var selectedTemplateType by remember { mutableStateOf(initialTemplateType) }
+    val selectedTemplateTypeState = remember { mutableStateOf<Any?>(initialTemplateType) }
+    var selectedTemplateType by selectedTemplateTypeState as MutableState<TemplateType>
 
     // 模板变化后刷新当前分类
     LaunchedEffect(shouldRefreshTemplates, templateRefreshTrigger) {
@@ -188,7 +180,7 @@ fun MainScreen(
         val prefs = context.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE)
         mutableStateOf(!prefs.getBoolean("privacy_agreed", false))
     }
-    var lastClickTime by remember { mutableStateOf(0L) }
+    val lastClickTime = remember { mutableStateOf<Any?>(0L) }
 
     // 滚动时收起键盘
     LaunchedEffect(scrollState.isScrollInProgress) {
@@ -227,7 +219,7 @@ fun MainScreen(
             // 顶部预设词分类菜单
             CategoryTabsSection(
                 selectedTemplateType = selectedTemplateType,
-                onTemplateSelected = { selectedTemplateType = it },
+                onTemplateSelected = TemplateInputCallbacks(lastClickTime, selectedTemplateTypeState, 0),
                 templateRefreshTrigger = templateRefreshTrigger,
                 customTemplateVersion = customTemplateVersion
             )
@@ -289,6 +281,7 @@ fun MainScreen(
                 onInputTextChange = { valueText = it },
                 onSendClick = {
                     viewModel.addMessage(valueText)
+                    speakingText = valueText
                     ttsManager.speak(valueText)
                     valueText = ""
                     focusManager.clearFocus()
@@ -307,7 +300,7 @@ fun MainScreen(
                 text = { Text("您想删除这条消息吗？") },
                 confirmButton = {
                     TextButton(onClick = {
-                        viewModel.removeMessage(pendingDeleteMessage!!)
+                        viewModel.deleteMessage(pendingDeleteMessage!!)
                         showDeleteDialog = false
                         pendingDeleteMessage = null
                     }) {
@@ -324,6 +317,43 @@ fun MainScreen(
                 }
             )
         }
+
+        // 正在朗读时显示播放对话框，可停止朗读
+        if (isSpeaking) {
+            BottomSheetDialog(speakingText, { ttsManager.stop() }, { })
+        }
+
+        // 首次启动时显示隐私协议对话框
+        if (isFirstLaunch) {
+            ActionButtons.Show(
+                {
+                    context.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).edit()
+                        .putBoolean("privacy_agreed", true).apply()
+                    isFirstLaunch = false
+                },
+                ProcessKillAction(1),
+                OpenLinkAction(context, 0)
+            )
+        }
+    }
+}
+
+/** Sets a Boolean state, e.g. a menu's expanded flag. */
+fun setStateFlag(state: MutableState<Boolean>, flag: Boolean) {
+    state.value = flag
+}
+
+fun setStateFlagValue(state: MutableState<Boolean>, flag: Boolean) = setStateFlag(state, flag)
+
+/** A message row that shows only its text: onClick on a tap, onLongClick on a long press. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun MessageItem(message: String, isSpeaking: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+    Card(
+        modifier = Modifier.combinedClickable(onClick = onClick, onLongClick = onLongClick),
+        colors = CardDefaults.cardColors(containerColor = if (isSpeaking) Color.DarkGray else Color.Black)
+    ) {
+        Text(text = message, modifier = Modifier.padding(12.dp), color = Color.White)
     }
 }
 
@@ -392,7 +422,7 @@ fun MessageItem(message: Message,
                 DropdownMenuItem(
                     text = { Text("添加为新预设") },
                     onClick = {
-                        viewModel.addToDailyPhrases(message.text)
+                        viewModel.addCustomTemplate(message.text)
                         onCustomTemplateAdded()
                         showMenu = false
                     }
@@ -515,7 +545,7 @@ fun PresetPhrasesSection(
                 }
 
                 // 在动物分类示例列表的末尾添加说明（仅当没有自定义分类时）
-                if (currentType == TemplateType.ANIMAL && !sortedTemplateTypes.contains(TemplateType.CUSTOM)) {
+                if (currentType == TemplateType.DAILY && !sortedTemplateTypes.contains(TemplateType.CUSTOM)) {
                     item {
                         Card(
                             modifier = Modifier

@@ -21,7 +21,7 @@ class MainNavComposable(
     ) {
         // Argument order picks which action each dialog gets, so reordering these changes
         // behaviour.
-        ConfirmDialogs.Screen(
+        SettingsScreen(
             NavigationAction(navController, 2),
             NavigationAction(navController, 3),
             NavigationAction(navController, 4),

@@ -150,7 +150,7 @@ class MainScreenContent(
                         // The text is read from inputTextState before line 141 clears it;
                         // recording, speaking and showing the dialog all rely on this order, and
                         // reordering would act on an empty string.
-                        viewModel.addSent(inputTextState.value)
+                        viewModel.addMessage(inputTextState.value)
                         messageState.value = inputTextState.value
                         // Speaks messageState, which was just set to the same input, so the spoken
                         // text and the dialog text always match.

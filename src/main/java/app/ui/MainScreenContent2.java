@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.syvato.bemyvoice.MessageViewModel;
 import com.syvato.bemyvoice.tts.TTSManager;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ItemBuilder;
 import functions.NodeSetter;
@@ -16,7 +16,7 @@ import functions.NodeSetter;
  */
 public final class MainScreenContent2 implements NodeSetter {
 
-    public final PlaybackStateHolder state;
+    public final Message state;
     public final TTSManager ttsManager;
     public final MessageViewModel viewModel;
     public final ItemBuilder content;
@@ -24,7 +24,7 @@ public final class MainScreenContent2 implements NodeSetter {
     public final ItemBuilder extraContent;
     public final int flags;
 
-    public MainScreenContent2(PlaybackStateHolder playbackState, TTSManager ttsManager, MessageViewModel messageViewModel, ItemBuilder content, ClickAction onQuickPlay, ItemBuilder menuContent, int flags) {
+    public MainScreenContent2(Message playbackState, TTSManager ttsManager, MessageViewModel messageViewModel, ItemBuilder content, ClickAction onQuickPlay, ItemBuilder menuContent, int flags) {
         this.state = playbackState;
         this.ttsManager = ttsManager;
         this.viewModel = messageViewModel;
@@ -41,7 +41,7 @@ public final class MainScreenContent2 implements NodeSetter {
         // Bit 1 forces the restarted MessageItem to recompose; the result is normalised for the
         // stored scope.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PlaybackStateHolder playbackStateHolder = this.state;
+        Message playbackStateHolder = this.state;
         TTSManager ttsManager = this.ttsManager;
         ClickAction clickAction = this.onClick;
         ItemBuilder itemBuilder = this.extraContent;

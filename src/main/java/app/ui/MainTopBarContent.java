@@ -36,7 +36,7 @@ public final class MainTopBarContent implements Function2 {
             }
 
             // Top bar with a transparent container; the navigation slot is bound to backAction
-            AppBarKt.TopAppBar_GHTll3U(ComposableSingletons.lambda3, null, null, ComposableLambdaKt.rememberComposableLambda(704076829, true, new ComposableSlotLambda(0, this.backAction), writer, 54), 0.0F, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(Color.Companion.getTransparent_0d7_KjU(), 0L, 0L, 0L, 0L, writer, TopAppBarDefaults.$stable << 15 | 6, 30), null, writer, 3078, 182);
+            ComposeCalls.TransparentTopAppBar(ComposableSingletons.lambda3, null, ComposableLambdaKt.rememberComposableLambda(704076829, true, new ComposableSlotLambda(0, this.backAction), writer, 54), writer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

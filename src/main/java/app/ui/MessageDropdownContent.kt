@@ -22,34 +22,34 @@ class MessageDropdownContent(
     val onEdit: () -> Unit,
     val onDelete: (Message) -> Unit,
     val expandedState: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         DropdownMenuItem(
             text = MainActivitySingletons.speakItemText,
             onClick = remember(ttsManager, onSpeak, message) {
-                MenuClickAction(ttsManager, onSpeak, message, expandedState, 1)
-            }
+                NavigationActions(ttsManager, onSpeak, message, expandedState, 1)
+            }::invoke
         )
         DropdownMenuItem(
             text = MainActivitySingletons.copyItemText,
             onClick = remember(clipboard, message) {
-                MessageClickAction(clipboard, message, expandedState, 1)
-            }
+                TemplateActionCallback(clipboard, message, expandedState, 1)
+            }::invoke
         )
         DropdownMenuItem(
             text = MainActivitySingletons.editItemText,
             onClick = remember(viewModel, message, onEdit) {
-                MenuClickAction(viewModel, message, onEdit, expandedState, 2)
-            }
+                NavigationActions(viewModel, message, onEdit, expandedState, 2)
+            }::invoke
         )
         DropdownMenuItem(
             text = MainActivitySingletons.deleteItemText,
             onClick = remember(onDelete, message) {
                 // Delete has no key argument; this overload carries the delete callback instead of
                 // a clipboard.
-                MessageClickAction(onDelete, message, expandedState)
-            }
+                TemplateActionCallback(onDelete, message, expandedState)
+            }::invoke
         )
     }
 }

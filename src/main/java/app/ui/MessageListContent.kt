@@ -1,6 +1,8 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.syvato.bemyvoice.MessageViewModel
@@ -44,4 +46,31 @@ class MessageListContent(
             )
         }
     }
+}
+
+/**
+ * One message row: its menu speaks, copies, adds the text as a phrase or deletes the message; a
+ * spoken text goes to lastSpokenText and raises isSpeaking.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun MessageItemContent(
+    messages: List<Any?>,
+    ttsManager: TTSManager,
+    viewModel: MessageViewModel,
+    pendingImageText: MutableState<*>,
+    showImageDialog: MutableState<*>,
+    lastSpokenText: MutableState<*>,
+    isSpeaking: MutableState<*>
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    MessageItem(
+        messages[index] as Message,
+        ttsManager,
+        viewModel,
+        { viewModel.deleteMessage(it) },
+        { },
+        {
+            (lastSpokenText as MutableState<String>).value = it
+            setStateFlagValue(isSpeaking as MutableState<Boolean>, true)
+        }
+    )
 }

@@ -2,7 +2,12 @@ package app.ui
 
 import androidx.compose.runtime.snapshotFlow
 import com.syvato.bemyvoice.MessageViewModel
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import reorder.MessageListState
 
 suspend fun clearMessageList(viewModel: MessageViewModel) {
     // Storage is cleared first, then the exposed list is emptied to match without a reload.
@@ -17,9 +22,11 @@ suspend fun loadMessageList(viewModel: MessageViewModel) {
 }
 
 // Collects the snapshot changes of the reorderable list state
-suspend fun observeReorderableState(state: z0.l_2) {
-    val flow = snapshotFlow(z0.i_2(state, 2))
-    val latest = u0.k_2(t0.v_2(null, state), flow, EmptyCoroutineContext, -2, 1)
-    val distinct = t0.g_2(t0.j_2(latest, 1), z0.j_2(state, 1))
-    distinct.collect(t0.B_2(state, 1))
+// While a row is dragged, each change of the visible rows (the list scrolled) checks the drag again.
+@OptIn(ExperimentalCoroutinesApi::class)
+suspend fun observeReorderableState(state: MessageListState) {
+    val flow = snapshotFlow { state.draggingItemIndex != null }
+    val latest = flow.flatMapLatest { if (it) snapshotFlow { state.listState.layoutInfo.visibleItemsInfo } else flowOf(null) }
+    val distinct = latest.filterNotNull().distinctUntilChanged { old, new -> old.firstOrNull()?.index == new.firstOrNull()?.index && old.size == new.size }
+    distinct.collect { state.onDrag(0, 0) }
 }

@@ -2,21 +2,21 @@ package app.ui;
 
 import com.syvato.bemyvoice.MessageStorage;
 import functions.NodeSetter;
-import results.ComposeUtils;
-import scope.CoroutineScope;
-import sharing.PlaybackState;
-import core.Unit;
-import collections.EmptyList;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import app.util.ComposeUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
 /**
  * Coroutine body whose behaviour is picked by state; state 2 is set only by the two-argument
- * constructor and holds a PlaybackState in target.
+ * constructor and holds a SharingCommand in target.
  */
 public final class MessageStorageTask extends SuspendLambda implements NodeSetter {
 
@@ -66,7 +66,7 @@ public final class MessageStorageTask extends SuspendLambda implements NodeSette
             case 1:
                 return ((MessageStorageTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MessageStorageTask) create((PlaybackState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((MessageStorageTask) create((SharingCommand) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -103,7 +103,7 @@ public final class MessageStorageTask extends SuspendLambda implements NodeSette
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeUtils.throwOnFailure(obj);
                 // True for every playback state except START.
-                return Boolean.valueOf((PlaybackState) this.target != PlaybackState.START);
+                return Boolean.valueOf((SharingCommand) this.target != SharingCommand.START);
         }
     }
 }

@@ -48,7 +48,7 @@ class MessageSuspendBlock {
         // The value is read before switching to the IO dispatcher, so the save uses the value from
         // the moment of the call.
         val value = primary.value
-        withContext(Dispatchers.IO, SaveFloatPrefTask(secondary, value))
+        withContext(Dispatchers.IO) { SaveFloatPrefTask(secondary, value, null).invokeSuspend(Unit) }
     }
 
     suspend fun collectTo(secondary: ProducerScope<Any?>, primary: ChannelBackedFlow) {

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.NodeSetter;
 
 /**
@@ -27,7 +27,7 @@ public final class ModeSwitchContent implements NodeSetter {
         switch (mode) {
             case 0:
                 // Bit 1 forces recomposition of the restarted section.
-                MainActivityKt.SimpleSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MainActivityKt.EmptyStateSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 MainActivityKt.EmptyStateSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -16,7 +16,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.CollectionsSize;
+import functions.ClickAction;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Four action bodies share one class; the switch sets how the generic fields are cast.
  */
-public final class NavigationActions implements Function0 {
+public final class NavigationActions implements ClickAction {
     // Selects which of the merged lambda bodies runs.
     public final int $switch;
     public final Object $navigate;
@@ -73,8 +74,8 @@ public final class NavigationActions implements Function0 {
                 // Nothing is spoken or reported when the engine is not ready, yet the popup still
                 // closes.
                 if (ttsManager.isReady()) {
-                    onSpeak.invoke(message.text);
-                    ttsManager.speak(message.text);
+                    onSpeak.invoke(message.getText());
+                    ttsManager.speak(message.getText());
                 }
                 MainActivityKt.setStateFlag(this.$recorded, false);
                 return Unit.INSTANCE;
@@ -83,7 +84,7 @@ public final class NavigationActions implements Function0 {
                 Message templateMessage = (Message) this.$playAndOpen;
                 Function0 onAdded = (Function0) this.$popupContainer;
                 // The template is added before onAdded runs, so the callback sees the new entry.
-                messageViewModel.addCustomTemplate(templateMessage.text);
+                messageViewModel.addCustomTemplate(templateMessage.getText());
                 onAdded.invoke();
                 MainActivityKt.setStateFlag(this.$recorded, false);
                 return Unit.INSTANCE;
@@ -94,7 +95,7 @@ public final class NavigationActions implements Function0 {
                 Iterable iterable = (Iterable) this.$recorded.getValue();
                 // The list is sized to the current state length; an empty list saves an empty
                 // order.
-                Collection collection = new ArrayList(CollectionsSize.sizeOf(iterable));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iter = iterable.iterator();
                 while (iter.hasNext()) {
                     Object next = iter.next();

@@ -27,7 +27,7 @@ public final class PlayingDialogTextLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1099619041, intValue, -1, "com.example.bemyvoice.ComposableSingletons$PlayingDialogKt.lambda-2.<anonymous> (PlayingDialog.kt:21)");
             }
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(2131296339, composer, 0), null, 0, 0, null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 196608, 0, 65502);
+            ComposeCalls.Text(StringResources_androidKt.stringResource(2131296339, composer, 0), FontWeight.Companion.getBold(), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -30,7 +30,7 @@ class PresetPhrasePage(
     val context: Context,
     val ttsManager: TTSManager,
     val onPhraseClick: (String) -> Unit
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
@@ -68,7 +68,7 @@ class PresetPhrasePage(
                         .verticalScroll(rememberScrollState()),
                     style = MaterialTheme.typography.bodyLarge.copy(fontSize = 19.sp, lineHeight = 28.sp),
                     onClick = remember(annotatedString, ttsManager, onPhraseClick) {
-                        AnnotationClickHandler(annotatedString, ttsManager, onPhraseClick, 1)
+                        PhraseClickHandler(annotatedString, ttsManager, onPhraseClick)
                     }
                 )
             }

@@ -1,33 +1,16 @@
 package app.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.ButtonKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class PrivacyButtonContent(
     val onClick: () -> Unit
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val cr = composer as Composer
-        val involved = (changed as Number).toInt()
-        // Composes the button unless the low bits equal 2, meaning no input changed, and the
-        // composer allows skipping.
-        if (((involved and 3) != 2 || !cr.skipping)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(898481562, involved, -1, "com.syvato.bemyvoice.PrivacyDialog.<anonymous> (PrivacyDialog.kt:50)")
-            }
-
-            // The button fills the full width, is disabled by the third argument, and shows the
-            // shared button content.
-            ButtonKt.Button(onClick, Modifier.fillMaxWidth(), false, null, null, null, null, null, null, PrivacyDialogLambdas.buttonContent, cr, 805306416, 508)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
-            }
-        } else {
-            cr.skipToGroupEnd()
-        }
-        return Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The button fills the full width and shows the shared button content.
+        Button(onClick, Modifier.fillMaxWidth(), content = PrivacyDialogLambdas.buttonContent)
     }
 }

@@ -32,7 +32,7 @@ public final class RefreshIconContent implements Function2 {
 
             Icons instance = Icons.INSTANCE;
             // The literal serves as the icon's accessibility content description.
-            IconKt.Icon_ww6aTOc(RefreshKt.getRefresh(instance.getDefault()), "重置排序", null, 0L, writer, 48, 12);
+            ComposeCalls.Icon(RefreshKt.getRefresh(instance.getDefault()), "重置排序", writer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -14,7 +14,7 @@ import com.syvato.bemyvoice.template.TemplateSortItem
  */
 class RouteOrReorderableItemLambda(
     private val item: Any,
-    private val sortItemsState: MutableState<List<TemplateSortItem>>,
+    private val sortItemsState: MutableState<*>,
     private val i: Int
 ) : ComposableRouteFunction, ReorderableItemContentFunction {
     @Composable
@@ -35,7 +35,7 @@ class RouteOrReorderableItemLambda(
     override fun invoke(boxScope: BoxScope, reorderableState: Boolean) {
         val item = item as TemplateSortItem
         // Position shown on the card is 1-based
-        val index = sortItemsState.value.indexOf(item) + 1
+        val index = (sortItemsState.value as List<*>).indexOf(item) + 1
         TemplateSortItemCard(
             item = item,
             index = index,

@@ -1,11 +1,11 @@
 package app.ui;
 
-import coroutines.SuspendLambda;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import results.ComposeUtils;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.util.ComposeUtils;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.NodeSetter;
 
 /**

@@ -30,7 +30,7 @@ public final class SaveIconContent implements Function2 {
             }
 
             // The literal becomes the content description announced for the icon.
-            IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "保存排序", null, 0L, writer, 48, 12);
+            ComposeCalls.Icon(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "保存排序", writer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

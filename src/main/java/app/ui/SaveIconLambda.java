@@ -6,7 +6,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.NodeSetter;
 
 /**
@@ -31,7 +31,7 @@ public final class SaveIconLambda implements NodeSetter {
             }
             // 48 marks the content description as static; the 12 mask leaves the modifier and tint
             // at their defaults.
-            IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "保存排序", null, 0L, composer, 48, 12);
+            ComposeCalls.Icon(CheckKt.getCheck(Icons.INSTANCE.getDefault()), "保存排序", composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

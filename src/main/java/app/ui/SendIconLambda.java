@@ -32,7 +32,7 @@ public final class SendIconLambda implements Function2 {
             }
             // The flags 3504 mark content description, modifier and tint as static, so none of
             // them are compared when recomposing.
-            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(2130968603, composer, 0), "\u53d1\u9001\u6717\u8bfb", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+            ComposeCalls.WhiteIcon(PainterResources_androidKt.painterResource(2130968603, composer, 0), "\u53d1\u9001\u6717\u8bfb", 24, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -29,7 +29,7 @@ public final class SettingsIconLambda implements Function2 {
             }
             // The value 48 marks the content description as static so it is never compared between
             // recompositions.
-            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "\u8bbe\u7f6e", null, 0, composer, 48, 12);
+            ComposeCalls.Icon(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "\u8bbe\u7f6e", composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

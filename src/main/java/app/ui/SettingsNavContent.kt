@@ -3,7 +3,6 @@ package app.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -45,6 +44,10 @@ internal fun SettingsListContent(
     item {
         OtherAppsSection()
     }
+
+    item {
+        SettingsVersionFooter(this)
+    }
 }
 
 /**
@@ -53,9 +56,9 @@ internal fun SettingsListContent(
 internal fun SettingsNavContent(
     appNavController: NavHostController,
     ttsManager: TTSManager,
-    settings: MutableState<SpeechSettings>,
-    settingsItem: MutableState<TextFieldValue>,
-    context: MutableState<Context>
+    settings: MutableState<Int>,
+    settingsItem: MutableState<Boolean>,
+    context: MutableState<Boolean>
 ): NavGraphBuilder.() -> Unit = {
     composable("main") {
         // settings and settingsItem are the same state objects given to template_sort, so both
@@ -72,7 +75,7 @@ internal fun SettingsNavContent(
         MainNavComposable(
             appNavController,
             ttsManager
-        )
+        )(this, it)
     }
 
     composable("template_sort") {
@@ -81,13 +84,14 @@ internal fun SettingsNavContent(
             context,
             settings,
             settingsItem
-        )
+        )(this, it)
     }
 
     composable("custom_template_sort") {
         RouteOrReorderableItemLambda(
             appNavController,
-            settings
-        )
+            settings,
+            0
+        )(this, it)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.syvato.bemyvoice.R;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.NodeSetter;
 
@@ -52,11 +52,11 @@ public final class SettingsRowContent implements NodeSetter {
                     // stable callback.
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         // ContextAction mode 1 goes with the add-template row.
-                        rememberedValue = new ContextAction(context, 1);
+                        rememberedValue = new OpenLinkAction(context, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ConfirmDialogs.LabeledTextField(stringResource, stringResource2, (ClickAction) rememberedValue, composer, 0);
+                    ConfirmDialogs.SettingsItem(stringResource, stringResource2, (ClickAction) rememberedValue, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -81,11 +81,11 @@ public final class SettingsRowContent implements NodeSetter {
                     // slot.
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // ContextAction mode 2 goes with the reorder row.
-                        rememberedValue2 = new ContextAction(context2, 2);
+                        rememberedValue2 = new OpenLinkAction(context2, 2);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceGroup();
-                    ConfirmDialogs.LabeledTextField(stringResource3, stringResource4, (ClickAction) rememberedValue2, composer2, 0);
+                    ConfirmDialogs.SettingsItem(stringResource3, stringResource4, (ClickAction) rememberedValue2, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

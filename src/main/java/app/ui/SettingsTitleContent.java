@@ -36,7 +36,7 @@ public final class SettingsTitleContent implements Function2 {
             // style.
             String str = StringResources_androidKt.stringResource(2131296348, writer, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(writer, MaterialTheme.$stable).getTitleLarge();
-            TextKt.Text__4IGK_g(str, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, writer, 196608, 0, 65502);
+            ComposeCalls.Text(str, FontWeight.Companion.getBold(), textStyle, writer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

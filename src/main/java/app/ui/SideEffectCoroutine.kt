@@ -10,7 +10,7 @@ import com.syvato.bemyvoice.tts.TTSManager
  * ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-private suspend fun SideEffectCoroutine(kind: Int, first: Any, second: Any) {
+internal suspend fun SideEffectCoroutine(kind: Int, first: Any, second: Any) {
     when (kind) {
         0 -> {
             val ttsManager = first as TTSManager
@@ -32,8 +32,8 @@ private suspend fun SideEffectCoroutine(kind: Int, first: Any, second: Any) {
             val ttsManager = first as TTSManager
             val isPlayingForCurrentPlayback = second as androidx.compose.runtime.MutableState<Boolean>
             ttsManager.setOnPlaybackStateChanged(
-                PlaybackStateListener(
-                    isPlayingForCurrentPlayback,
+                StateSetterCallback(
+                    isPlayingForCurrentPlayback as androidx.compose.runtime.MutableState<Any?>,
                     0
                 )
             )

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.CollectionsFirst;
+import kotlin.collections.CollectionsKt;
 import app.util.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Picks which template type is selected first on the sort screen, or hands over to onValid.
  */
-public final class SortTemplatesCoroutine extends SuspendLambda implements Function2 {
+public final class SortTemplatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $hasCustomOnly;
     public final Function0 $onValid;
     public final int $availableCount;
@@ -62,7 +62,7 @@ public final class SortTemplatesCoroutine extends SuspendLambda implements Funct
             }
             // An empty list keeps the current selection instead of failing on first().
             if (!list.isEmpty()) {
-                this.$selectedType.setValue(CollectionsFirst.firstOf(list));
+                this.$selectedType.setValue(CollectionsKt.first(list));
             }
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.syvato.bemyvoice.R;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.NodeSetter;
 
 /**
@@ -39,7 +39,7 @@ public final class SortTitleLambda implements NodeSetter {
             FontWeight.Companion companion = FontWeight.Companion;
             // 196608 marks the fontWeight argument as static, and the 65502 mask says which
             // parameters are left at their defaults.
-            TextKt.Text__4IGK_g(stringResource, null, 0L, 0L, null, companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, composer, 196608, 0, 65502);
+            ComposeCalls.Text(stringResource, companion.getBold(), titleLarge, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.syvato.bemyvoice.template.TemplateType;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +47,7 @@ public final class TemplateActionCallback implements Function0 {
                 ClipboardManager clipboard = (ClipboardManager) this.$type;
                 Message message = (Message) this.$isExpanded;
                 // The message text is copied alone, with no span styles.
-                clipboard.setText(new AnnotatedString(message.text, null, null, 6, null));
+                clipboard.setText(new AnnotatedString(message.getText(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
                 // The flag is cleared after copying so the menu closes.
                 MainActivityKt.setStateFlag((MutableState) this.$onCopy, false);
                 return Unit.INSTANCE;

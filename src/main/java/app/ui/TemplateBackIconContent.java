@@ -31,7 +31,7 @@ public final class TemplateBackIconContent implements Function2 {
             }
 
             // The string literal is read by accessibility services as the button's description.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "\u8fd4\u56de", null, 0L, writer, 48, 12);
+            ComposeCalls.Icon(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), "\u8fd4\u56de", writer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.syvato.bemyvoice.template.TemplateType;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ItemBuilder;
 import functions.NodeSetter;
 

@@ -1,15 +1,21 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
+import com.syvato.bemyvoice.template.CustomTemplateSortItem
+import com.syvato.bemyvoice.template.TemplateSortItem
+import reorder.MessageListState
+import reorder.ReorderableItem
 
 /**
  * Lazy list content; kind 0 builds plain rows and any other kind builds rows that also get the
  * items state.
  */
 class TemplateListBuilder(
-    val itemsState: MutableState<List<Any>>,
-    val listener: z0.l_2,
+    val itemsState: MutableState<out List<Any>>,
+    val listener: MessageListState,
     val kind: Int
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -20,20 +26,32 @@ class TemplateListBuilder(
                 // in line within one pass.
                 scope.items(
                     values.size,
-                    ItemKeyAt(0, ItemMapper(0), values),
+                    { IndexedItemMapper(0, ItemMapper(0), values)(it)!! },
                     ListItemGetter(values, 0),
-                    ListRowContent(values, listener)
+                    { LazyItemContent(values as List<CustomTemplateSortItem>, listener)(this, it) }
                 )
             }
             else -> {
                 val values = itemsState.value
                 scope.items(
                     values.size,
-                    ItemKeyAt(1, ItemMapper(1), values),
+                    { IndexedItemMapper(1, ItemMapper(1), values)(it)!! },
                     ListItemGetter(values, 2),
                     StatefulListRowContent(values, listener, itemsState)
                 )
             }
         }
+    }
+}
+
+/** A category row: reorderable by its type id, showing its 1-based place in the list. */
+internal fun StatefulListRowContent(
+    values: List<Any>,
+    state: MessageListState,
+    itemsState: MutableState<out List<Any>>
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val item = values[index] as TemplateSortItem
+    ReorderableItem(state, item.templateType.id) { isDragging ->
+        RouteOrReorderableItemLambda(item, itemsState, index)(this, isDragging)
     }
 }

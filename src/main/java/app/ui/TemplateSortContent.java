@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.syvato.bemyvoice.template.TemplateType;
 import com.syvato.bemyvoice.tts.TTSManager;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ItemBuilder;
 import functions.NodeSetter;
 

@@ -8,9 +8,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import com.syvato.bemyvoice.template.TemplateSortItem
+import reorder.MessageListState
 
 /**
  * Renders the reorderable template list; the list scroll state and the drag handlers share one
@@ -35,5 +40,24 @@ class TemplateSortListContent(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             content = TemplateListBuilder(sortItemsState, sortState, 1)
         )
+    }
+}
+
+/**
+ * Pointer handling of a reorderable list: kind 1 starts a drag after a long press, kind 2 runs the
+ * drags that were started.
+ */
+internal fun SortDragGesture(state: MessageListState, x: Any?, kind: Int): suspend PointerInputScope.() -> Unit = {
+    if (kind == 1) {
+        awaitEachGesture {
+            val down = awaitFirstDown(requireUnconsumed = false)
+            if (awaitLongPressOrCancellation(down.id) != null) {
+                state.dragStarts.trySend(down.id)
+            }
+        }
+    } else {
+        while (true) {
+            UiSuspendBlock().handlePointerEvents(this, state)
+        }
     }
 }

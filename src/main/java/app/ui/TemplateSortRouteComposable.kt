@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.syvato.bemyvoice.template.TemplateSortItem
 
 /**
  * Route entry for template sorting; the shared states come in from outside, so changes made here
@@ -13,8 +12,8 @@ import com.syvato.bemyvoice.template.TemplateSortItem
  */
 class TemplateSortRouteComposable(
     private val navController: NavHostController,
-    private val sortItemsState: MutableState<List<TemplateSortItem>>,
-    private val visibleState: MutableState<Boolean>,
+    private val sortItemsState: MutableState<Boolean>,
+    private val visibleState: MutableState<Int>,
     private val selectionState: MutableState<Boolean>
 ) : ComposableRouteFunction {
     @Composable
@@ -26,10 +25,10 @@ class TemplateSortRouteComposable(
         // together; completion only touches the list.
         TemplateSortScreen(
             onBackClick = NavigationActions(
-                navController = navController,
-                sortItemsState = sortItemsState,
-                visibleState = visibleState,
-                selectionState = selectionState
+                navController,
+                sortItemsState,
+                visibleState,
+                selectionState
             ),
             onSortComplete = StateUpdateAction(sortItemsState, 2)
         )

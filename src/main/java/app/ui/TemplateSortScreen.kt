@@ -11,11 +11,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.syvato.bemyvoice.template.TemplateManager
 import com.syvato.bemyvoice.template.TemplateSortItem
+import app.widgets.ActionButtons
+import reorder.ItemPosition
+import functions.ClickAction
 
 /**
  * Card for one template in the sort list; index is accepted but not read here.
@@ -36,7 +40,7 @@ fun TemplateSortItemCard(
                 MaterialTheme.colorScheme.surface
             }
         ),
-        content = TemplateSortCardContent(item = item)
+        content = { TemplateSortCardContent(sortItem = item) }
     )
 }
 
@@ -59,15 +63,23 @@ fun TemplateSortScreen(
     )
 
     Scaffold(
-        topBar = TemplateSortTopBar(
-            context = context,
-            sortItems = sortItems,
-            onBackClick = onBackClick,
-            onSortComplete = onSortComplete
-        ),
-        content = TemplateSortListContent(
-            sortState = sortState,
-            sortItemsState = sortItems,
-        )
+        topBar = {
+            TemplateSortTopBar(
+                context,
+                sortItems,
+                onBackClick,
+                onSortComplete
+            ).invoke(currentComposer, 0)
+        },
+        content = {
+            TemplateSortListContent(
+                sortState = sortState,
+                sortItemsState = sortItems,
+            )(it)
+        }
     )
 }
+
+/** Moves the row at from.index to to.index in the list state. */
+internal fun <T> SortCompleteCallbackFactory(state: MutableState<List<T>>, kind: Int): (ItemPosition, ItemPosition) -> Unit =
+    { from, to -> state.value = state.value.toMutableList().apply { add(to.index, removeAt(from.index)) } }

@@ -35,7 +35,7 @@ public final class TemplateSortTitleContent implements Function2 {
             // The text is localized through resources, drawn bold in the theme's titleLarge style.
             String str = StringResources_androidKt.stringResource(2131296357, writer, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(writer, MaterialTheme.$stable).getTitleLarge();
-            TextKt.Text__4IGK_g(str, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, writer, 196608, 0, 65502);
+            ComposeCalls.Text(str, FontWeight.Companion.getBold(), textStyle, writer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Top bar action on the sort screen: one icon button that saves the current order.
@@ -17,7 +18,7 @@ class TemplateSortTopBarAction(
     val onSave: () -> Unit,
     val onBack: () -> Unit,
     val scope: CoroutineScope
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         IconButton(
@@ -27,4 +28,15 @@ class TemplateSortTopBarAction(
             content = TemplateSortSingletons.actionIcon
         )
     }
+}
+
+/** Saves the custom phrase order in scope, then runs onSave and onBack. */
+internal fun SaveOrderClick(
+    context: Context,
+    list: MutableState<Any>,
+    onSave: () -> Unit,
+    onBack: () -> Unit,
+    scope: CoroutineScope
+): () -> Unit = {
+    scope.launch { TemplateSortCoroutine(context, onSave, onBack, list, 0).invoke(this) }
 }

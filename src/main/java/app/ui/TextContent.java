@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.NodeSetter;
 
 /**
@@ -36,7 +36,7 @@ public final class TextContent implements NodeSetter {
             String str = text;
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
             TextAlign.Companion companion = TextAlign.Companion;
-            TextKt.Text__4IGK_g(str, null, 0L, 0L, null, null, null, 0L, null, TextAlign.box_impl(companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65022);
+            ComposeCalls.StartText(str, bodyLarge, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -30,7 +30,7 @@ public final class TitleBlackTextLambda implements Function2 {
                 // that group.
                 ComposerKt.traceEventStart(-899128792, intValue, -1, "com.example.bemyvoice.ComposableSingletons$MainActivityKt.lambda-3.<anonymous> (MainActivity.kt:276)");
             }
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(2131296257, composer, 0), null, 0, 0, null, FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 196608, 0, 65502);
+            ComposeCalls.Text(StringResources_androidKt.stringResource(2131296257, composer, 0), FontWeight.Companion.getBlack(), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,11 +9,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import com.syvato.bemyvoice.template.TemplateManager
 import com.syvato.bemyvoice.template.TemplateSortItem
 
 // 私有函数：TopAppBar 的操作按钮
 @Composable
-private fun RowScope.TopBarActions(
+internal fun RowScope.TopBarActions(
     context: Context,
     onSaved: () -> Unit,
     onBack: () -> Unit,
@@ -43,4 +44,20 @@ private fun RowScope.TopBarActions(
             contentDescription = null
         )
     }
+}
+
+/** Shows the default category order; the saved order is dropped. */
+internal fun resetTemplateSortOrder(context: Context, sortItems: MutableState<List<TemplateSortItem>>) {
+    TemplateManager.resetTemplateOrder(context)
+    sortItems.value = TemplateManager.getTemplateSortItems(context)
+}
+
+/** Keeps the category order shown, then runs onSaved and onBack. */
+internal fun saveTemplateSortOrder(
+    context: Context,
+    onSaved: () -> Unit,
+    onBack: () -> Unit,
+    sortItems: MutableState<List<TemplateSortItem>>
+) {
+    NavigationActions(context, onSaved, onBack, sortItems, 3).invoke()
 }

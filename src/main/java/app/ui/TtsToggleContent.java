@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.syvato.bemyvoice.tts.TTSManager;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.NodeSetter;
 

@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import app.graphics.BitmapConverter
-import app.ui.ComposableSingletons
+import androidx.core.graphics.drawable.toBitmap
+import app.ui.BeMyVoiceApp
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,7 +24,7 @@ class MainActivity : ComponentActivity() {
                 null
             }
             appIcon?.let {
-                val bitmap = BitmapConverter.fromDrawable(it)
+                val bitmap = it.toBitmap()
                 setTaskDescription(
                     if (Build.VERSION.SDK_INT >= 28) {
                         ActivityManager.TaskDescription(title.toString(), bitmap, getColor(android.R.color.black))
@@ -36,6 +36,6 @@ class MainActivity : ComponentActivity() {
         } catch (_: Exception) { }
 
         // Content is set even when the icon lookup failed.
-        setContent(content = ComposableSingletons.mainContent)
+        setContent { BeMyVoiceApp() }
     }
 }

@@ -15,9 +15,9 @@ class MessageStorage(context: Context) {
     /**
      * The whole list is stored as one JSON string under a single key.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("messages", Context.MODE_PRIVATE)
-    private val gson = Gson()
-    private val messageListType: Type = object : TypeToken<List<Message>>() {}.type
+    @JvmField internal val prefs: SharedPreferences = context.getSharedPreferences("messages", Context.MODE_PRIVATE)
+    @JvmField internal val gson = Gson()
+    @JvmField internal val messageListType: Type = object : TypeToken<List<Message>>() {}.type
 
     suspend fun loadMessages(): List<Message> = withContext(Dispatchers.IO) {
         val json = prefs.getString("message_list", null)

@@ -4,16 +4,18 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.Message
+import app.ui.addCustomTemplateItem
+import com.syvato.bemyvoice.tts.TTSManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class MessageViewModel(application: Application) : AndroidViewModel(application) {
-    private val messageStorage = MessageStorage(application)
+    internal val messageStorage = MessageStorage(application)
     /**
      * Starts empty and is filled once the first load in init completes.
      */
-    private val _messages = MutableStateFlow<List<Message>>(emptyList())
+    internal val _messages = MutableStateFlow<List<Message>>(emptyList())
     val messages: StateFlow<List<Message>> = _messages
 
     init {
@@ -50,12 +52,20 @@ class MessageViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Stores the template as an ordinary message, same as addMessage.
+     * Stores the text as a custom phrase, shown first in the custom category.
      */
     fun addCustomTemplate(text: String) {
         viewModelScope.launch {
-            messageStorage.addMessage(text)
-            loadMessages()
+            addCustomTemplateItem(this@MessageViewModel, text)
+        }
+    }
+
+    /**
+     * Speaks the text when the engine is ready.
+     */
+    fun speakText(ttsManager: TTSManager, text: String) {
+        if (ttsManager.isReady()) {
+            ttsManager.speak(text)
         }
     }
 }

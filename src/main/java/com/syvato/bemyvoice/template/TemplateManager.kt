@@ -181,6 +181,27 @@ object TemplateManager {
     }
     
     /**
+     * 분류 이름 앞에 아이콘을 붙인 탭 이름
+     */
+    fun getTypeNameWithIcon(context: Context, templateType: TemplateType): String {
+        val icon = when (templateType) {
+            TemplateType.CUSTOM -> "⭐"
+            TemplateType.DAILY -> "☀️"
+            TemplateType.HEALTH -> "💊"
+            TemplateType.EMERGENCY -> "🚨"
+            TemplateType.TELEPHONE -> "📞"
+            TemplateType.MOTION -> "🏃"
+            TemplateType.TRAVEL -> "🚕"
+        }
+        return "$icon ${templateType.getDisplayName(context)}"
+    }
+
+    /**
+     * The id text a type is saved under in the sort order.
+     */
+    fun templateTypeToIdText(templateType: TemplateType): Any? = templateType.id.toString()
+
+    /**
      * 일상 문구 목록
      */
     private fun Context.getDailyTemplates(): List<String> {

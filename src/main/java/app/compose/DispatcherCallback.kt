@@ -1,0 +1,13 @@
+package app.compose
+
+import androidx.activity.OnBackPressedCallback
+
+/**
+ * The callback that PredictiveBackHandler adds to the dispatcher; onBack runs when the back
+ * gesture completes.
+ */
+class DispatcherCallback(enabled: Boolean, private val onBack: () -> Any?) : OnBackPressedCallback(enabled) {
+    override fun handleOnBackPressed() {
+        onBack()
+    }
+}
