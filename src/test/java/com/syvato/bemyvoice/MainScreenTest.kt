@@ -25,7 +25,10 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.runtime.mutableStateOf
+import app.ui.TemplateInputCallbacks
 import com.syvato.bemyvoice.template.TemplateManager
+import com.syvato.bemyvoice.template.TemplateType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -209,4 +212,40 @@ class MainScreenTest {
         rule.waitUntil(5_000) { rule.onAllNodesWithText("删掉").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("留下"), runBlocking { MessageStorage(context).loadMessages() }.map { it.text })
     }
+
+    private fun left(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.left
+
+    @Test
+    fun tabsFollowTheSavedOrderWithoutAnEmptyCustomTab() {
+        runBlocking { TemplateManager.clearCustomTemplates(context) }
+        context.getSharedPreferences("template_sort_prefs", 0).edit().putString("template_order", "1005,1001").commit()
+        rule.activityRule.scenario.recreate()
+        rule.startApp()
+        assertTrue(left("🏃 运动") < left("☀️ 日常") && left("☀️ 日常") < left("💊 健康"))
+        rule.onAllNodesWithText("⭐ 我的常用语").assertCountEquals(0)
+        rule.onNodeWithText(context.getString(R.string.motion_excuse_1)).assertIsDisplayed()
+    }
+
+    @Test
+    fun tappingATabShowsItsPhrasesAndTappingAPhraseSpeaksIt() {
+        rule.startApp()
+        rule.onNodeWithText("🚨 紧急").performClick()
+        val phrase = context.getString(R.string.emergency_excuse_1)
+        rule.onNodeWithText(phrase).assertIsDisplayed().performClick()
+        assertEquals(phrase, tts().lastSpokenText)
+    }
+
+    @Test
+    fun aSecondTabSelectionWithin300MsIsIgnored() {
+        val lastClick = mutableStateOf<Any?>(0L)
+        val selected = mutableStateOf<Any?>(TemplateType.DAILY)
+        val select = TemplateInputCallbacks(lastClick, selected, 0)
+        select(TemplateType.HEALTH)
+        select(TemplateType.TRAVEL)
+        assertEquals(TemplateType.HEALTH, selected.value)
+        lastClick.value = System.currentTimeMillis() - 301
+        select(TemplateType.TRAVEL)
+        assertEquals(TemplateType.TRAVEL, selected.value)
+    }
 }
+
