@@ -29,6 +29,7 @@ class MessageListState(
     var draggingKey by mutableStateOf<Any?>(null)
         private set
 
+    private var draggingIndex = 0
     private var startOffset = 0
     private var distance by mutableStateOf(0)
     private var passedKey: Any? = null
@@ -47,6 +48,7 @@ class MessageListState(
         val item = listState.layoutInfo.visibleItemsInfo
             .firstOrNull { position in it.offset until it.offset + it.size } ?: return false
         draggingKey = item.key
+        draggingIndex = item.index
         startOffset = item.offset
         distance = 0
         passedKey = null
@@ -59,10 +61,12 @@ class MessageListState(
         val centre = startOffset + distance + item.size / 2
         val target = listState.layoutInfo.visibleItemsInfo
             .firstOrNull { it.key != item.key && centre in it.offset until it.offset + it.size }
-        // Until the list lays out again it still shows the row passed last at its old place.
+        // Until the list lays out again it still shows the rows at their old places: the row
+        // passed last is skipped, and the dragged row's index is followed here.
         if (target != null && target.key != passedKey) {
             passedKey = target.key
-            onMove(ItemPosition(item.index, item.key), ItemPosition(target.index, target.key))
+            onMove(ItemPosition(draggingIndex, item.key), ItemPosition(target.index, target.key))
+            draggingIndex = target.index
         } else if (target == null) {
             passedKey = null
         }

@@ -1,6 +1,5 @@
 package reorder
 
-import androidx.compose.foundation.gestures.drag
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
@@ -19,14 +19,28 @@ fun DownChangeLookup(start: PointerId): suspend AwaitPointerEventScope.() -> Poi
     currentEvent.changes.firstOrNull { it.id == start }
 }
 
-/** Follows the pointer until it is lifted (onDragEnd) or the gesture is cancelled (onDragCancel). */
+/**
+ * Follows the pointer until it is lifted (onDragEnd) or gone (onDragCancel). Its moves are taken
+ * in the initial pass, before the list under it could scroll with them.
+ */
 fun DragGestureBlock(
     pointerId: PointerId,
     onDragEnd: () -> Unit,
     onDragCancel: () -> Unit,
     onDrag: (PointerInputChange, Offset) -> Unit
 ): suspend AwaitPointerEventScope.() -> Unit = {
-    if (drag(pointerId) { onDrag(it, it.positionChange()) }) onDragEnd() else onDragCancel()
+    while (true) {
+        val change = awaitPointerEvent(PointerEventPass.Initial).changes.firstOrNull { it.id == pointerId }
+        if (change == null) {
+            onDragCancel()
+            break
+        }
+        if (!change.pressed) {
+            onDragEnd()
+            break
+        }
+        onDrag(change, change.positionChange())
+    }
 }
 
 /** Ends the drag, whether the pointer was lifted (kind 0) or the gesture cancelled (kind 1). */

@@ -38,12 +38,15 @@ fun StartText(text: String, style: TextStyle) =
 
 // The slots are the Java bodies' composable lambdas, typed loosely because Java sees them as
 // Function2 (title, navigationIcon) and Function3 (actions) returning Object.
-@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TransparentTopAppBar(title: Any, navigationIcon: Any?, actions: Any?) = TopAppBar(
-    title = title as @Composable () -> Unit,
-    navigationIcon = navigationIcon as (@Composable () -> Unit)? ?: {},
-    actions = actions as (@Composable RowScope.() -> Unit)? ?: {},
+    title = slot(title),
+    navigationIcon = slot(navigationIcon) ?: {},
+    actions = slot(actions) ?: {},
     colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
 )
+
+// A plain cast: a ComposableLambda is every FunctionN at once, which a function-type cast rejects.
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(lambda: Any?): T = lambda as T

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +31,7 @@ class TemplateSortTopBarAction(
     }
 }
 
-/** Saves the custom phrase order in scope, then runs onSave and onBack. */
+/** Saves the custom phrase order in scope, then runs onSave and onBack on the main thread. */
 internal fun SaveOrderClick(
     context: Context,
     list: MutableState<Any>,
@@ -38,5 +39,5 @@ internal fun SaveOrderClick(
     onBack: () -> Unit,
     scope: CoroutineScope
 ): () -> Unit = {
-    scope.launch { TemplateSortCoroutine(context, onSave, onBack, list, 0).invoke(this) }
+    scope.launch(Dispatchers.Main) { TemplateSortCoroutine(context, onSave, onBack, list, 0).invoke(this) }
 }
