@@ -1,3 +1,4 @@
+// Stand-in package for a kotlin or kotlinx internal that the compiled-form code names (see README).
 package flowcore
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,7 +7,8 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.produce
 
 /**
- * A flow whose values are sent into a channel by collectTo.
+ * Stand-in for kotlinx.coroutines' internal ChannelFlow: a flow whose values collectTo sends into a
+ * channel.
  */
 abstract class ChannelBackedFlow {
     abstract suspend fun collectTo(scope: ProducerScope<Any?>)

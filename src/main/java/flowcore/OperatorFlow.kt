@@ -1,9 +1,11 @@
+// Stand-in package for a kotlin or kotlinx internal that the compiled-form code names (see README).
 package flowcore
 
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A flow operator that emits its values straight into the collector.
+ * Stand-in for kotlinx.coroutines' internal ChannelFlowOperator: emits its values straight into the
+ * collector.
  */
 abstract class OperatorFlow {
     abstract suspend fun flowCollect(collector: FlowCollector<Any?>)

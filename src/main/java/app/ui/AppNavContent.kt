@@ -12,7 +12,7 @@ internal fun AnimatedContentScope.AppNavContent(
     selectedTabState: androidx.compose.runtime.MutableState<Int>,
     showExitDialogState: androidx.compose.runtime.MutableState<Boolean>
 ) {
-    // The tab and exit dialog values are read here, so changes to either state recompose this
+    // The refresh counter and flag are read here, so changes to either state recompose this
     // screen.
     MainScreen(
         onNavigateToSettings = {

@@ -8,7 +8,7 @@ import functions.NodeSetter;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body; mode 0 recomposes ExpandableSection and any other mode recomposes ListSection,
+ * Restart body; every mode recomposes SettingsSection,
  * both with the same content.
  */
 public final class ExpandableContent implements NodeSetter {

@@ -544,7 +544,7 @@ fun PresetPhrasesSection(
                     }
                 }
 
-                // 在动物分类示例列表的末尾添加说明（仅当没有自定义分类时）
+                // 在日常分类示例列表的末尾添加说明（仅当没有自定义分类时）
                 if (currentType == TemplateType.DAILY && !sortedTemplateTypes.contains(TemplateType.CUSTOM)) {
                     item {
                         Card(

@@ -51,7 +51,7 @@ public final class SettingsRowContent implements NodeSetter {
                     // remembered yet; otherwise the same object is reused, so the row keeps a
                     // stable callback.
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        // ContextAction mode 1 goes with the add-template row.
+                        // OpenLinkAction kind 1 goes with the add-template row.
                         rememberedValue = new OpenLinkAction(context, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -80,7 +80,7 @@ public final class SettingsRowContent implements NodeSetter {
                     // Same remember rule as the add row: rebuild only on a new context or an empty
                     // slot.
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        // ContextAction mode 2 goes with the reorder row.
+                        // OpenLinkAction kind 2 goes with the reorder row.
                         rememberedValue2 = new OpenLinkAction(context2, 2);
                         composer2.updateRememberedValue(rememberedValue2);
                     }

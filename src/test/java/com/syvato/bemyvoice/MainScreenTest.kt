@@ -1,5 +1,6 @@
 package com.syvato.bemyvoice
 
+import android.app.ActivityManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -86,6 +87,9 @@ class MainScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun opensOnMainScreen() {
+        // The launcher's package manager knows the app icon; Robolectric's starts without it.
+        shadowOf(context.packageManager).setApplicationIcon(context.packageName, context.getDrawable(R.mipmap.ic_bemyvoice))
+        rule.activityRule.scenario.recreate()
         rule.startApp()
         listOf("☀️ 日常", "💊 健康", "🚨 紧急", "📞 电话", "🏃 运动", "🚕 出行").forEach {
             rule.onNodeWithText(it).assertIsDisplayed()
@@ -94,6 +98,8 @@ class MainScreenTest {
         rule.onNode(hasSetTextAction()).assertIsDisplayed()
         rule.onNodeWithContentDescription("发送").assertIsDisplayed()
         rule.onNodeWithText("设置").assertIsDisplayed()
+        val task = ReflectionHelpers.getField<ActivityManager.TaskDescription>(rule.activity, "mTaskDescription")
+        assertTrue(task.icon != null)
 
         // What the README's start command shows: the texts on the screen and a picture of it.
         rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { root ->
