@@ -1,13 +1,9 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DragHandle
@@ -29,7 +25,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.widgets.ActionButtons
@@ -66,18 +61,8 @@ fun CustomTemplateSortScreen(onBackClick: () -> Any?, onSortComplete: () -> Any?
                 }
             )
         }
-    ) { innerPadding ->
-        LazyColumn(
-            state = sortState.listState,
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(innerPadding)
-                .pointerInput(Unit, SortDragGesture(sortState, null, 2))
-                .pointerInput(Unit, SortDragGesture(sortState, null, 1)),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = TemplateListBuilder(sortItems, sortState, 0)
-        )
+    ) {
+        TemplateSortListContent(sortState, sortItems, 0)(it)
     }
 }
 

@@ -14,7 +14,6 @@ import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import com.syvato.bemyvoice.template.TemplateSortItem
 import reorder.MessageListState
 
 /**
@@ -23,7 +22,9 @@ import reorder.MessageListState
  */
 class TemplateSortListContent(
     private val sortState: MessageListState,
-    private val sortItemsState: MutableState<List<TemplateSortItem>>
+    private val sortItemsState: MutableState<out List<Any>>,
+    // The rows of TemplateListBuilder: 1 for categories, 0 for custom phrases.
+    private val kind: Int = 1
 ) : ComposableContentFunction {
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
@@ -38,7 +39,7 @@ class TemplateSortListContent(
                 .pointerInput(Unit, SortDragGesture(sortState, null, 1)),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = TemplateListBuilder(sortItemsState, sortState, 1)
+            content = TemplateListBuilder(sortItemsState, sortState, kind)
         )
     }
 }
