@@ -49,7 +49,7 @@ internal fun AboutItem(context: Context) = SettingsSection {
 /** The app's version. */
 @Composable
 internal fun ReleaseNotesItem(context: Context) = SettingsSection {
-    SettingsItem("版本信息", context.getString(2131296359, "1.0.0"), {})
+    SettingsItem("版本信息", context.getString(R.string.version_format, "1.0.0"), {})
 }
 
 /** The developer's profile page. */
