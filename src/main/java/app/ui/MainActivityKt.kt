@@ -492,12 +492,14 @@ fun PresetPhrasesSection(
         val pagerState = rememberPagerState(pageCount = { sortedTemplateTypes.size }, initialPage = initialIndex)
 
         // 监听Pager页面变化，更新selectedTemplateType
-        LaunchedEffect(pagerState.currentPage) {
-            // The bounds check guards against currentPage pointing past a list that just got
-            // shorter. The inequality check stops the two effects from feeding each other: a pager
-            // move only reports a type that differs from the current selection.
-            if (pagerState.currentPage >= 0 && pagerState.currentPage < sortedTemplateTypes.size) {
-                val newType = sortedTemplateTypes[pagerState.currentPage]
+        LaunchedEffect(pagerState.settledPage) {
+            // Only the page the pager settles on counts: the pages a tab's animation passes through
+            // would change the selection and cancel that animation half-way. The bounds check
+            // guards against settledPage pointing past a list that just got shorter. The
+            // inequality check stops the two effects from feeding each other: a pager move only
+            // reports a type that differs from the current selection.
+            if (pagerState.settledPage >= 0 && pagerState.settledPage < sortedTemplateTypes.size) {
+                val newType = sortedTemplateTypes[pagerState.settledPage]
                 if (newType != selectedTemplateType) {
                     onTemplateTypeChanged(newType)
                 }

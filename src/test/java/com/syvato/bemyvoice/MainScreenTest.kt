@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Process
 import android.speech.tts.TextToSpeech
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.assertCountEquals
@@ -25,6 +27,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.runtime.mutableStateOf
 import app.ui.TemplateInputCallbacks
@@ -235,10 +239,26 @@ class MainScreenTest {
     @Test
     fun tappingATabShowsItsPhrasesAndTappingAPhraseSpeaksIt() {
         rule.startApp()
-        rule.onNodeWithText("🚨 紧急").performClick()
-        val phrase = context.getString(R.string.emergency_excuse_1)
-        rule.onNodeWithText(phrase).assertIsDisplayed().performClick()
-        assertEquals(phrase, tts().lastSpokenText)
+        val pageLeft = left(context.getString(R.string.daily_excuse_1))
+        rule.onNodeWithText("📞 电话").performClick()
+        val phrase = context.getString(R.string.telephone_excuse_1)
+        assertEquals(pageLeft, left(phrase))
+        rule.onAllNodesWithText(context.getString(R.string.emergency_excuse_1)).assertCountEquals(0)
+        assertEquals(Color.White, textColor("📞 电话"))
+
+        rule.onNodeWithText(phrase).performTouchInput { swipeLeft() }
+        val motion = context.getString(R.string.motion_excuse_1)
+        assertEquals(pageLeft, left(motion))
+        assertEquals(Color.White, textColor("🏃 运动"))
+        rule.onNodeWithText(motion).performClick()
+        assertEquals(motion, tts().lastSpokenText)
+    }
+
+    /** The colour the text is drawn in; a highlighted tab's label is white on black. */
+    private fun textColor(text: String): Color {
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts[0].layoutInput.style.color
     }
 
     @Test
