@@ -706,7 +706,7 @@ fun InputSection(
         Spacer(modifier = Modifier.width(8.dp))
 
         IconButton(
-            onClick = onSendClick,
+            onClick = { if (inputText.isNotBlank()) onSendClick() },
             modifier = Modifier
                 .size(48.dp)
                 .background(Color.Black, RoundedCornerShape(24.dp))

@@ -7,6 +7,8 @@ import app.ui.Message
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.lang.reflect.Type
 import java.util.UUID
@@ -18,6 +20,7 @@ class MessageStorage(context: Context) {
     @JvmField internal val prefs: SharedPreferences = context.getSharedPreferences("messages", Context.MODE_PRIVATE)
     @JvmField internal val gson = Gson()
     @JvmField internal val messageListType: Type = object : TypeToken<List<Message>>() {}.type
+    private val writeLock = Mutex()
 
     suspend fun loadMessages(): List<Message> = withContext(Dispatchers.IO) {
         val json = prefs.getString("message_list", null)
@@ -38,10 +41,9 @@ class MessageStorage(context: Context) {
     }
 
     /**
-     * Read, append and write are separate steps, so two concurrent calls can lose one of the
-     * additions.
+     * Read, append and write hold the lock, so two concurrent calls both keep their change.
      */
-    suspend fun addMessage(text: String) = withContext(Dispatchers.IO) {
+    suspend fun addMessage(text: String) = withContext(Dispatchers.IO) { writeLock.withLock {
         val messages = loadMessages().toMutableList()
         // Each message gets a random id, so identical texts stay distinct entries.
         val newMessage = Message(
@@ -51,15 +53,15 @@ class MessageStorage(context: Context) {
         )
         messages.add(newMessage)
         saveMessages(messages)
-    }
+    } }
 
-    suspend fun deleteMessage(message: Message) = withContext(Dispatchers.IO) {
+    suspend fun deleteMessage(message: Message) = withContext(Dispatchers.IO) { writeLock.withLock {
         val messages = loadMessages().toMutableList()
         // Removes only the first entry equal to the given message; nothing changes if none
         // matches.
         messages.remove(message)
         saveMessages(messages)
-    }
+    } }
 
     suspend fun clearMessages() = withContext(Dispatchers.IO) {
         saveMessages(emptyList())

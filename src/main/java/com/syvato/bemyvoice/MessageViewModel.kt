@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.Message
 import app.ui.addCustomTemplateItem
 import com.syvato.bemyvoice.tts.TTSManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -17,14 +18,16 @@ class MessageViewModel(application: Application) : AndroidViewModel(application)
      */
     internal val _messages = MutableStateFlow<List<Message>>(emptyList())
     val messages: StateFlow<List<Message>> = _messages
+    private var loadJob: Job? = null
 
     init {
         loadMessages()
     }
 
     fun loadMessages() {
-        // Each call launches its own load, so results may arrive in any order.
-        viewModelScope.launch {
+        // A new load cancels the one before it, so an older result never replaces a newer one.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _messages.value = messageStorage.loadMessages()
         }
     }

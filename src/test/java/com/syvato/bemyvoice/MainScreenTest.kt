@@ -154,6 +154,8 @@ class MainScreenTest {
 
         rule.onNode(hasSetTextAction()).performTextInput("   ")
         rule.onNode(hasSetTextAction()).performImeAction()
+        rule.onNodeWithContentDescription("发送").performClick()
+        assertEquals("第二句", tts().lastSpokenText)
         assertEquals(2, runBlocking { MessageStorage(context).loadMessages() }.size)
 
         rule.activityRule.scenario.recreate()
