@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton body that draws the default back arrow icon with a fixed content description.
  */
-public final class BackIconLambda implements NodeSetter {
+public final class BackIconLambda implements Function2 {
 
     public static final BackIconLambda INSTANCE = new BackIconLambda();
 

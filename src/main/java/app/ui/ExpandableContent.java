@@ -4,20 +4,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
-import functions.NodeSetter;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body; every mode recomposes SettingsSection,
  * both with the same content.
  */
-public final class ExpandableContent implements NodeSetter {
+public final class ExpandableContent implements Function2 {
 
     public final int flags;
-    public final NodeSetter content;
+    public final Function2 content;
     public final int mode;
 
-    public ExpandableContent(int flags, int mode, NodeSetter nodeSetter) {
+    public ExpandableContent(int flags, int mode, Function2 nodeSetter) {
         this.mode = mode;
         this.content = nodeSetter;
         this.flags = flags;

@@ -4,13 +4,13 @@ import com.syvato.bemyvoice.MainActivity;
 
 import java.util.List;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 returns the size of the target list; any other mode reports the activity as fully drawn
  * and returns null.
  */
-public final class FullyDrawnOrSizeAction implements ClickAction {
+public final class FullyDrawnOrSizeAction implements Function0 {
 
     public final int mode;
     public final Object target;

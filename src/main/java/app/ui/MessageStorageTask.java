@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.syvato.bemyvoice.MessageStorage;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import app.util.ComposeUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.SharingCommand;
@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine body whose behaviour is picked by state; state 2 is set only by the two-argument
  * constructor and holds a SharingCommand in target.
  */
-public final class MessageStorageTask extends SuspendLambda implements NodeSetter {
+public final class MessageStorageTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object target;
     // 0: clear the stored messages, 1: load the stored messages, 2: test the received command
@@ -53,7 +53,7 @@ public final class MessageStorageTask extends SuspendLambda implements NodeSette
         }
     }
 
-    @Override // NodeSetter
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.state) {
             case 0:

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body; mode 0 recomposes SimpleSection and every other mode recomposes EmptyStateSection.
  */
-public final class ModeSwitchContent implements NodeSetter {
+public final class ModeSwitchContent implements Function2 {
 
     public final int flags;
     public final int mode;

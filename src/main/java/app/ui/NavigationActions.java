@@ -16,16 +16,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Four action bodies share one class; the switch sets how the generic fields are cast.
  */
-public final class NavigationActions implements ClickAction {
+public final class NavigationActions implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int $switch;
     public final Object $navigate;

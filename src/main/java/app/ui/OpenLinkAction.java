@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import kotlin.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that opens an external web page chosen by kind. The context must be able to start
  * activities.
  */
-public final class OpenLinkAction implements ClickAction {
+public final class OpenLinkAction implements Function0 {
     public final int kind;
     public final Context context;
 

@@ -3,13 +3,13 @@ package app.ui;
 import android.os.Process;
 
 import kotlin.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that does nothing in mode 0; any other mode ends the current process at once and
  * does not come back.
  */
-public final class ProcessKillAction implements ClickAction {
+public final class ProcessKillAction implements Function0 {
 
     // 0: do nothing, otherwise end the app's own process
     public final int mode;

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.ComposeUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that writes one float preference to the key held by the slot.
  */
-public final class SaveFloatPrefTask extends SuspendLambda implements NodeSetter {
+public final class SaveFloatPrefTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PreferenceSlot prefStore;
     public final float value;

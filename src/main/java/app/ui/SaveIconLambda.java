@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton body that draws the check icon used to save the sort order.
  */
-public final class SaveIconLambda implements NodeSetter {
+public final class SaveIconLambda implements Function2 {
 
     public static final SaveIconLambda INSTANCE = new SaveIconLambda();
 

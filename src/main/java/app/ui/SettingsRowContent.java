@@ -9,14 +9,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.syvato.bemyvoice.R;
 
 import kotlin.Unit;
-import functions.ClickAction;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings row bodies: mode 0 shows the add-template row and any other mode shows the
  * reorder-templates row.
  */
-public final class SettingsRowContent implements NodeSetter {
+public final class SettingsRowContent implements Function2 {
 
     public final int mode;
     public final Context context;
@@ -56,7 +56,7 @@ public final class SettingsRowContent implements NodeSetter {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ConfirmDialogs.SettingsItem(stringResource, stringResource2, (ClickAction) rememberedValue, composer, 0);
+                    ConfirmDialogs.SettingsItem(stringResource, stringResource2, (Function0) rememberedValue, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -85,7 +85,7 @@ public final class SettingsRowContent implements NodeSetter {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceGroup();
-                    ConfirmDialogs.SettingsItem(stringResource3, stringResource4, (ClickAction) rememberedValue2, composer2, 0);
+                    ConfirmDialogs.SettingsItem(stringResource3, stringResource4, (Function0) rememberedValue2, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -9,18 +9,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
-import functions.ClickAction;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar for the settings screen, with a transparent background, a shared title lambda and a back
  * action built from onBack.
  */
-public final class SettingsTopBar implements NodeSetter {
+public final class SettingsTopBar implements Function2 {
 
-    public final ClickAction onBack;
+    public final Function0 onBack;
 
-    public SettingsTopBar(ClickAction onBack) {
+    public SettingsTopBar(Function0 onBack) {
         this.onBack = onBack;
     }
 
@@ -36,7 +36,7 @@ public final class SettingsTopBar implements NodeSetter {
                 ComposerKt.traceEventStart(1557060909, intValue, -1, "com.syvato.bemyvoice.SettingsScreen.<anonymous> (SettingsScreen.kt:44)");
             }
             ComposableLambda nodeSetter = ComposableSingletons2.title;
-            ClickAction clickAction = this.onBack;
+            Function0 clickAction = this.onBack;
             int lambdaMode = 2;
             // The remembered lambda is keyed by its group id, so it is reused across
             // recompositions while onBack keeps the same instance.

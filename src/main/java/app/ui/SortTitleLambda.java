@@ -11,12 +11,12 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.syvato.bemyvoice.R;
 
 import kotlin.Unit;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton body for the sort screen title: the string resource in bold titleLarge.
  */
-public final class SortTitleLambda implements NodeSetter {
+public final class SortTitleLambda implements Function2 {
 
     public static final SortTitleLambda INSTANCE = new SortTitleLambda();
 

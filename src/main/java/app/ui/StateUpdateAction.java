@@ -3,13 +3,13 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action on one MutableState: mode 0 and the default clear a flag, 1 sets false, 2 sets
  * true, 3 increments.
  */
-public final class StateUpdateAction implements ClickAction {
+public final class StateUpdateAction implements Function0 {
 
     public final int mode;
     public final MutableState state;

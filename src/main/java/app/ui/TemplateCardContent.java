@@ -6,22 +6,22 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.syvato.bemyvoice.template.TemplateType;
 
 import kotlin.Unit;
-import functions.ItemBuilder;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for CategoryTabsSection; index and count are passed through exactly as they were
  * captured.
  */
-public final class TemplateCardContent implements NodeSetter {
+public final class TemplateCardContent implements Function2 {
 
     public final TemplateType type;
-    public final ItemBuilder content;
+    public final Function1 content;
     public final int index;
     public final int count;
     public final int flags;
 
-    public TemplateCardContent(TemplateType title, ItemBuilder content, int description, int count, int flags) {
+    public TemplateCardContent(TemplateType title, Function1 content, int description, int count, int flags) {
         this.type = title;
         this.content = content;
         this.index = description;

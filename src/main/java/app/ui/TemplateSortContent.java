@@ -7,24 +7,24 @@ import com.syvato.bemyvoice.template.TemplateType;
 import com.syvato.bemyvoice.tts.TTSManager;
 
 import kotlin.Unit;
-import functions.ItemBuilder;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for PresetPhrasesSection; the seven captured values are passed on in constructor
  * order.
  */
-public final class TemplateSortContent implements NodeSetter {
+public final class TemplateSortContent implements Function2 {
 
     public final TemplateType type;
     public final TTSManager ttsManager;
-    public final ItemBuilder content;
+    public final Function1 content;
     public final int index;
     public final int count;
-    public final ItemBuilder extraContent;
+    public final Function1 extraContent;
     public final int flags;
 
-    public TemplateSortContent(TemplateType type, TTSManager ttsManger, ItemBuilder presetPhrases, int selectedIndex, int count, ItemBuilder clearPreset, int flags) {
+    public TemplateSortContent(TemplateType type, TTSManager ttsManger, Function1 presetPhrases, int selectedIndex, int count, Function1 clearPreset, int flags) {
         this.type = type;
         this.ttsManager = ttsManger;
         this.content = presetPhrases;

@@ -19,7 +19,6 @@ import com.syvato.bemyvoice.template.TemplateManager
 import com.syvato.bemyvoice.template.TemplateSortItem
 import app.widgets.ActionButtons
 import reorder.ItemPosition
-import functions.ClickAction
 
 /**
  * Card for one template in the sort list; index is accepted but not read here.
@@ -46,8 +45,8 @@ fun TemplateSortItemCard(
 
 @Composable
 fun TemplateSortScreen(
-    onBackClick: ClickAction,
-    onSortComplete: ClickAction
+    onBackClick: () -> Any?,
+    onSortComplete: () -> Any?
 ) {
     val context = LocalContext.current
 

@@ -8,12 +8,12 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that shows the given text in the bodyLarge style, aligned to the start.
  */
-public final class TextContent implements NodeSetter {
+public final class TextContent implements Function2 {
 
     public final String text;
 

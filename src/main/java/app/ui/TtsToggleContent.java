@@ -6,22 +6,22 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.syvato.bemyvoice.tts.TTSManager;
 
 import kotlin.Unit;
-import functions.ClickAction;
-import functions.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for MainScreen; the enabled field is passed as the fourth argument.
  */
-public final class TtsToggleContent implements NodeSetter {
+public final class TtsToggleContent implements Function2 {
 
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final TTSManager ttsManager;
     public final int index;
     public final boolean enabled;
-    public final ClickAction onToggle;
+    public final Function0 onToggle;
     public final int flags;
 
-    public TtsToggleContent(ClickAction onAccelClick, TTSManager ttsManager, int index, boolean autoClear, ClickAction onClearToggle, int flags) {
+    public TtsToggleContent(Function0 onAccelClick, TTSManager ttsManager, int index, boolean autoClear, Function0 onClearToggle, int flags) {
         this.onClick = onAccelClick;
         this.ttsManager = ttsManager;
         this.index = index;
