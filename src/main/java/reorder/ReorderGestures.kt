@@ -44,10 +44,10 @@ fun DragGestureBlock(
 }
 
 /** Ends the drag, whether the pointer was lifted (kind 0) or the gesture cancelled (kind 1). */
-fun DragStopCallback(state: MessageListState, kind: Int): () -> Unit = { state.onDragCanceled() }
+fun DragStopCallback(state: ReorderableListState, kind: Int): () -> Unit = { state.onDragCanceled() }
 
 /** Moves the dragged row by the pointer's movement. */
-fun DragCallback(state: MessageListState, kind: Int): (PointerInputChange, Offset) -> Unit = { change, amount ->
+fun DragCallback(state: ReorderableListState, kind: Int): (PointerInputChange, Offset) -> Unit = { change, amount ->
     change.consume()
     state.onDrag(amount.x.toInt(), amount.y.toInt())
 }
@@ -55,7 +55,7 @@ fun DragCallback(state: MessageListState, kind: Int): (PointerInputChange, Offse
 /** One row of a reorderable list; the row with the dragged key is drawn above the others. */
 @Composable
 fun LazyItemScope.ReorderableItem(
-    state: MessageListState,
+    state: ReorderableListState,
     key: Any?,
     content: @Composable BoxScope.(isDragging: Boolean) -> Unit
 ) {

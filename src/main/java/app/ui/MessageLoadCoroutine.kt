@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import reorder.MessageListState
+import reorder.ReorderableListState
 
 suspend fun clearMessageList(viewModel: MessageViewModel) {
     // Storage is cleared first, then the exposed list is emptied to match without a reload.
@@ -24,7 +24,7 @@ suspend fun loadMessageList(viewModel: MessageViewModel) {
 // Collects the snapshot changes of the reorderable list state
 // While a row is dragged, each change of the visible rows (the list scrolled) checks the drag again.
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun observeReorderableState(state: MessageListState) {
+suspend fun observeReorderableState(state: ReorderableListState) {
     val flow = snapshotFlow { state.draggingItemIndex != null }
     val latest = flow.flatMapLatest { if (it) snapshotFlow { state.listState.layoutInfo.visibleItemsInfo } else flowOf(null) }
     val distinct = latest.filterNotNull().distinctUntilChanged { old, new -> old.firstOrNull()?.index == new.firstOrNull()?.index && old.size == new.size }

@@ -14,52 +14,52 @@ import kotlinx.coroutines.withContext
 
 class MessageSuspendBlock {
 
-    suspend fun flashFlag(secondary: State<Boolean>, primary: MutableState<Boolean>) {
-        // The flag is set only if secondary is still true 200 ms later, so a brief true value does
+    suspend fun flashFlag(condition: State<Boolean>, flag: MutableState<Boolean>) {
+        // The flag is set only if condition is still true 200 ms later, so a brief true value does
         // not set it.
-        if (!secondary.value) return
+        if (!condition.value) return
         delay(200L)
-        if (secondary.value) {
-            setStateFlag(primary, true)
+        if (condition.value) {
+            setStateFlag(flag, true)
         }
     }
 
-    suspend fun addMessage(secondary: MessageStorage, primary: String) {
-        val messages = secondary.loadMessages()
+    suspend fun addMessage(storage: MessageStorage, text: String) {
+        val messages = storage.loadMessages()
         // Appends a new message to the end of the stored list and saves the whole list back.
-        val list = messages + Message(primary)
-        secondary.saveMessages(list)
+        val list = messages + Message(text)
+        storage.saveMessages(list)
     }
 
-    suspend fun removeMessage(secondary: MessageStorage, primary: Message) {
-        val messages = secondary.loadMessages()
-        // Removes every message equal to primary, so duplicates all go; with no match, the same
+    suspend fun removeMessage(storage: MessageStorage, message: Message) {
+        val messages = storage.loadMessages()
+        // Removes every message equal to message, so duplicates all go; with no match, the same
         // contents are saved.
-        val list = messages.filter { it != primary }
-        secondary.saveMessages(list)
+        val list = messages.filter { it != message }
+        storage.saveMessages(list)
     }
 
-    suspend fun deleteAndReload(secondary: MessageViewModel, primary: Message) {
-        secondary.messageStorage.deleteMessage(primary)
-        secondary.loadMessages()
+    suspend fun deleteAndReload(viewModel: MessageViewModel, message: Message) {
+        viewModel.messageStorage.deleteMessage(message)
+        viewModel.loadMessages()
     }
 
-    suspend fun saveFloatPref(secondary: PreferenceSlot, primary: MutableState<Float>) {
+    suspend fun saveFloatPref(slot: PreferenceSlot, state: MutableState<Float>) {
         // The value is read before switching to the IO dispatcher, so the save uses the value from
         // the moment of the call.
-        val value = primary.value
-        withContext(Dispatchers.IO) { SaveFloatPrefTask(secondary, value, null).invokeSuspend(Unit) }
+        val value = state.value
+        withContext(Dispatchers.IO) { SaveFloatPrefTask(slot, value, null).invokeSuspend(Unit) }
     }
 
-    suspend fun collectTo(secondary: ProducerScope<Any?>, primary: ChannelBackedFlow) {
-        primary.collectTo(secondary)
+    suspend fun collectTo(scope: ProducerScope<Any?>, flow: ChannelBackedFlow) {
+        flow.collectTo(scope)
     }
 
-    suspend fun collectWithOperator(secondary: FlowCollector<Any?>, primary: OperatorFlow) {
-        primary.flowCollect(secondary)
+    suspend fun collectWithOperator(collector: FlowCollector<Any?>, flow: OperatorFlow) {
+        flow.flowCollect(collector)
     }
 
-    suspend fun emitValue(secondary: Any?, primary: FlowCollector<Any?>) {
-        primary.emit(secondary)
+    suspend fun emitValue(value: Any?, collector: FlowCollector<Any?>) {
+        collector.emit(value)
     }
 }

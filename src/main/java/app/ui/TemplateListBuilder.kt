@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import com.syvato.bemyvoice.template.CustomTemplateSortItem
 import com.syvato.bemyvoice.template.TemplateSortItem
-import reorder.MessageListState
+import reorder.ReorderableListState
 import reorder.ReorderableItem
 
 /**
@@ -15,7 +15,7 @@ import reorder.ReorderableItem
  */
 class TemplateListBuilder(
     val itemsState: MutableState<out List<Any>>,
-    val listener: MessageListState,
+    val state: ReorderableListState,
     val kind: Int
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -28,7 +28,7 @@ class TemplateListBuilder(
                     values.size,
                     { IndexedItemMapper(0, ItemMapper(0), values)(it)!! },
                     ListItemGetter(values, 0),
-                    { LazyItemContent(values as List<CustomTemplateSortItem>, listener)(this, it) }
+                    { LazyItemContent(values as List<CustomTemplateSortItem>, state)(this, it) }
                 )
             }
             else -> {
@@ -37,7 +37,7 @@ class TemplateListBuilder(
                     values.size,
                     { IndexedItemMapper(1, ItemMapper(1), values)(it)!! },
                     ListItemGetter(values, 2),
-                    StatefulListRowContent(values, listener, itemsState)
+                    StatefulListRowContent(values, state, itemsState)
                 )
             }
         }
@@ -47,7 +47,7 @@ class TemplateListBuilder(
 /** A category row: reorderable by its type id, showing its 1-based place in the list. */
 internal fun StatefulListRowContent(
     values: List<Any>,
-    state: MessageListState,
+    state: ReorderableListState,
     itemsState: MutableState<out List<Any>>
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val item = values[index] as TemplateSortItem

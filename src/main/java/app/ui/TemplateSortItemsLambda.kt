@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.syvato.bemyvoice.template.TemplateSortItem
-import reorder.MessageListState
+import reorder.ReorderableListState
 import reorder.ReorderableItem
 
 // 每个条目以模板类型的 id 作为拖拽键
@@ -12,7 +12,7 @@ import reorder.ReorderableItem
 private fun LazyItemScope.TemplateSortItemsLambda(
     index: Int,
     sortItems: List<TemplateSortItem>,
-    dragDropState: MessageListState,
+    dragDropState: ReorderableListState,
     sortItemsState: MutableState<List<TemplateSortItem>>
 ) {
     // index must lie within sortItems, or this throws.

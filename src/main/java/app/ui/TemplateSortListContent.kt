@@ -14,14 +14,14 @@ import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import reorder.MessageListState
+import reorder.ReorderableListState
 
 /**
  * Renders the reorderable template list; the list scroll state and the drag handlers share one
  * sortState so both see the same item positions.
  */
 class TemplateSortListContent(
-    private val sortState: MessageListState,
+    private val sortState: ReorderableListState,
     private val sortItemsState: MutableState<out List<Any>>,
     // The rows of TemplateListBuilder: 1 for categories, 0 for custom phrases.
     private val kind: Int = 1
@@ -48,7 +48,7 @@ class TemplateSortListContent(
  * Pointer handling of a reorderable list: kind 1 starts a drag after a long press, kind 2 runs the
  * drags that were started.
  */
-internal fun SortDragGesture(state: MessageListState, x: Any?, kind: Int): suspend PointerInputScope.() -> Unit = {
+internal fun SortDragGesture(state: ReorderableListState, x: Any?, kind: Int): suspend PointerInputScope.() -> Unit = {
     if (kind == 1) {
         awaitEachGesture {
             val down = awaitFirstDown(requireUnconsumed = false)

@@ -57,7 +57,7 @@ fun TemplateSortScreen(
     }
     // The completion callback writes into the same sortItems state that the top bar and list read,
     // keeping all three in step.
-    val sortState = ActionButtons.rememberMessageListState(
+    val sortState = ActionButtons.rememberReorderableListState(
         SortCompleteCallbackFactory(sortItems, 1)
     )
 

@@ -24,7 +24,7 @@ import reorder.DragCallback
 import reorder.DragGestureBlock
 import reorder.DragStopCallback
 import reorder.ItemPosition
-import reorder.MessageListState
+import reorder.ReorderableListState
 
 /**
  * Suspend helpers for template loading, pager scrolling, progress collection and list drag
@@ -50,27 +50,27 @@ class UiSuspendBlock {
     }
 
     suspend fun collectProgress(
-        secondary: suspend (Flow<Any?>) -> Unit,
-        primary: ProgressChannelOwner
+        onProgress: suspend (Flow<Any?>) -> Unit,
+        owner: ProgressChannelOwner
     ) {
         // Set only when the wrapped flow completes, so it records whether the callback collected
         // the flow to its end.
         val flag = Ref.BooleanRef()
-        val stateFlow = primary.channel.consumeAsFlow()
+        val stateFlow = owner.channel.consumeAsFlow()
         val markCompleted: suspend FlowCollector<Any?>.(Throwable?) -> Unit = { flag.element = true }
         val flow = stateFlow.onCompletion(markCompleted)
-        secondary.invoke(flow)
+        onProgress.invoke(flow)
         // Throws IllegalStateException if the callback returned without collecting the progress
         // flow to completion.
         check(flag.element) { "You must collect the progress flow" }
     }
 
     suspend fun collectChannelFlow(
-        tertiary: CoroutineScope,
-        secondary: FlowCollector<Any?>,
-        primary: ChannelBackedFlow
+        scope: CoroutineScope,
+        collector: FlowCollector<Any?>,
+        flow: ChannelBackedFlow
     ) {
-        secondary.emitAll(primary.produce(tertiary))
+        collector.emitAll(flow.produce(scope))
     }
 
     suspend fun awaitPointerGesture(
@@ -84,10 +84,10 @@ class UiSuspendBlock {
     // takes the next drag start request, finds its pointer change and runs the drag gesture for it
     suspend fun handlePointerEvents(
         scope: PointerInputScope,
-        primary: MessageListState
+        state: ReorderableListState
     ) {
         // Suspends until a drag start request arrives; one request is handled per call.
-        val start = primary.dragStarts.receive()
+        val start = state.dragStarts.receive()
         // A null result means no matching pointer change was found, and the drag is dropped.
         val change: PointerInputChange? = scope.awaitPointerEventScope(DownChangeLookup(start))
         if (change != null) {
@@ -95,13 +95,13 @@ class UiSuspendBlock {
             val y = change.position.y.toInt()
             // Only the axis the list scrolls along is passed; the other coordinate is zero. The
             // gesture runs only if the drag start is accepted.
-            if (if (primary.isVertical()) primary.onDragStart(0, y) else primary.onDragStart(x, 0)) {
+            if (if (state.isVertical()) state.onDragStart(0, y) else state.onDragStart(x, 0)) {
                 scope.awaitPointerEventScope(
                     DragGestureBlock(
                         change.id,
-                        DragStopCallback(primary, 0),
-                        DragStopCallback(primary, 1),
-                        DragCallback(primary, 0)
+                        DragStopCallback(state, 0),
+                        DragStopCallback(state, 1),
+                        DragCallback(state, 0)
                     )
                 )
             }
@@ -110,15 +110,15 @@ class UiSuspendBlock {
 
     suspend fun scrollLazyList(
         info: LazyListItemInfo,
-        secondary: Any?,
-        primary: MessageListState
+        from: Any?,
+        state: ReorderableListState
     ) {
-        // Reports the move from the item for secondary to the item for info.
-        primary.onMove.invoke(
-            ItemPosition(primary.itemIndex(secondary), primary.itemKey(secondary)),
-            ItemPosition(primary.itemIndex(info), primary.itemKey(info))
+        // Reports the move from the item for from to the item for info.
+        state.onMove.invoke(
+            ItemPosition(state.itemIndex(from), state.itemKey(from)),
+            ItemPosition(state.itemIndex(info), state.itemKey(info))
         )
-        val listState: LazyListState = primary.listState
+        val listState: LazyListState = state.listState
         // Scrolling to the current first visible index and offset keeps the viewport where it is
         // after the move.
         listState.scrollToItem(

@@ -19,7 +19,7 @@ import app.ui.PrivacyDialogTitle
 import app.ui.PrivacyOutlinedButtonContent
 import app.ui.observeReorderableState
 import reorder.ItemPosition
-import reorder.MessageListState
+import reorder.ReorderableListState
 
 object ActionButtons {
     /**
@@ -49,9 +49,9 @@ object ActionButtons {
      * Drag state of a reorderable list whose rows onMove moves.
      */
     @Composable
-    fun rememberMessageListState(onMove: (ItemPosition, ItemPosition) -> Unit): MessageListState {
+    fun rememberReorderableListState(onMove: (ItemPosition, ItemPosition) -> Unit): ReorderableListState {
         val listState = rememberLazyListState()
-        val state = remember(listState) { MessageListState(listState, onMove) }
+        val state = remember(listState) { ReorderableListState(listState, onMove) }
         LaunchedEffect(state) { observeReorderableState(state) }
         return state
     }

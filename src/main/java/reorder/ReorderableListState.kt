@@ -18,7 +18,7 @@ data class ItemPosition(val index: Int, val key: Any?)
  * Drag state of a reorderable lazy list. A drag starts on the row under the pointer; while the
  * dragged row's centre passes over another row, onMove is asked to move it there.
  */
-class MessageListState(
+class ReorderableListState(
     val listState: LazyListState,
     val onMove: (ItemPosition, ItemPosition) -> Unit
 ) {
