@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body for PresetPhrasesSection; the seven captured values are passed on in constructor
  * order.
  */
-public final class TemplateSortContent implements Function2 {
+public final class PresetPhrasesSectionRestart implements Function2 {
 
     public final TemplateType type;
     public final TTSManager ttsManager;
@@ -24,13 +24,13 @@ public final class TemplateSortContent implements Function2 {
     public final Function1 extraContent;
     public final int flags;
 
-    public TemplateSortContent(TemplateType type, TTSManager ttsManger, Function1 presetPhrases, int selectedIndex, int count, Function1 clearPreset, int flags) {
+    public PresetPhrasesSectionRestart(TemplateType type, TTSManager ttsManager, Function1 content, int index, int count, Function1 extraContent, int flags) {
         this.type = type;
-        this.ttsManager = ttsManger;
-        this.content = presetPhrases;
-        this.index = selectedIndex;
+        this.ttsManager = ttsManager;
+        this.content = content;
+        this.index = index;
         this.count = count;
-        this.extraContent = clearPreset;
+        this.extraContent = extraContent;
         this.flags = flags;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart body for MainScreen; the enabled field is passed as the fourth argument.
  */
-public final class TtsToggleContent implements Function2 {
+public final class MainScreenRestart implements Function2 {
 
     public final Function0 onClick;
     public final TTSManager ttsManager;
@@ -21,12 +21,12 @@ public final class TtsToggleContent implements Function2 {
     public final Function0 onToggle;
     public final int flags;
 
-    public TtsToggleContent(Function0 onAccelClick, TTSManager ttsManager, int index, boolean autoClear, Function0 onClearToggle, int flags) {
-        this.onClick = onAccelClick;
+    public MainScreenRestart(Function0 onNavigateToSettings, TTSManager ttsManager, int index, boolean enabled, Function0 onTemplatesRefreshed, int flags) {
+        this.onClick = onNavigateToSettings;
         this.ttsManager = ttsManager;
         this.index = index;
-        this.enabled = autoClear;
-        this.onToggle = onClearToggle;
+        this.enabled = enabled;
+        this.onToggle = onTemplatesRefreshed;
         this.flags = flags;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart body for MessageItem that passes the captured arguments on in their constructor order.
  */
-public final class MainScreenContent2 implements Function2 {
+public final class MessageItemRestart implements Function2 {
 
     public final Message state;
     public final TTSManager ttsManager;
@@ -24,13 +24,13 @@ public final class MainScreenContent2 implements Function2 {
     public final Function1 extraContent;
     public final int flags;
 
-    public MainScreenContent2(Message playbackState, TTSManager ttsManager, MessageViewModel messageViewModel, Function1 content, Function0 onQuickPlay, Function1 menuContent, int flags) {
-        this.state = playbackState;
+    public MessageItemRestart(Message message, TTSManager ttsManager, MessageViewModel viewModel, Function1 onDeleteMessage, Function0 onCustomTemplateAdded, Function1 onSpeakText, int flags) {
+        this.state = message;
         this.ttsManager = ttsManager;
-        this.viewModel = messageViewModel;
-        this.content = content;
-        this.onClick = onQuickPlay;
-        this.extraContent = menuContent;
+        this.viewModel = viewModel;
+        this.content = onDeleteMessage;
+        this.onClick = onCustomTemplateAdded;
+        this.extraContent = onSpeakText;
         this.flags = flags;
     }
 
@@ -41,13 +41,7 @@ public final class MainScreenContent2 implements Function2 {
         // Bit 1 forces the restarted MessageItem to recompose; the result is normalised for the
         // stored scope.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        Message playbackStateHolder = this.state;
-        TTSManager ttsManager = this.ttsManager;
-        Function0 clickAction = this.onClick;
-        Function1 itemBuilder = this.extraContent;
-        // The content field is passed in the fourth position and onClick in the fifth; the
-        // quick-play action takes the onClick slot.
-        MainActivityKt.MessageItem(playbackStateHolder, ttsManager, this.viewModel, this.content, clickAction, itemBuilder, composer, updateChangedFlags);
+        MainActivityKt.MessageItem(this.state, this.ttsManager, this.viewModel, this.content, this.onClick, this.extraContent, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body for CategoryTabsSection; index and count are passed through exactly as they were
  * captured.
  */
-public final class TemplateCardContent implements Function2 {
+public final class CategoryTabsSectionRestart implements Function2 {
 
     public final TemplateType type;
     public final Function1 content;
@@ -21,10 +21,10 @@ public final class TemplateCardContent implements Function2 {
     public final int count;
     public final int flags;
 
-    public TemplateCardContent(TemplateType title, Function1 content, int description, int count, int flags) {
-        this.type = title;
+    public CategoryTabsSectionRestart(TemplateType type, Function1 content, int index, int count, int flags) {
+        this.type = type;
         this.content = content;
-        this.index = description;
+        this.index = index;
         this.count = count;
         this.flags = flags;
     }

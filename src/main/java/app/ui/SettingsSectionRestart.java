@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
  * Restart body; every mode recomposes SettingsSection,
  * both with the same content.
  */
-public final class ExpandableContent implements Function2 {
+public final class SettingsSectionRestart implements Function2 {
 
     public final int flags;
     public final Function2 content;
     public final int mode;
 
-    public ExpandableContent(int flags, int mode, Function2 nodeSetter) {
+    public SettingsSectionRestart(int flags, int mode, Function2 content) {
         this.mode = mode;
-        this.content = nodeSetter;
+        this.content = content;
         this.flags = flags;
     }
 
