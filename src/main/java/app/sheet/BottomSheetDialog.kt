@@ -14,10 +14,10 @@ import app.ui.TextContent
 fun BottomSheetDialog(text: String, onStop: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { PlayingDialogLambdas.lambda2.invoke(currentComposer, 0) },
+        title = { PlayingDialogLambdas.title.invoke(currentComposer, 0) },
         text = { TextContent(text).invoke(currentComposer, 0) },
         confirmButton = {
-            TextButton(onClick = onStop) { PlayingDialogLambdas.lambda1.invoke(currentComposer, 0) }
+            TextButton(onClick = onStop) { PlayingDialogLambdas.stopLabel.invoke(currentComposer, 0) }
         }
     )
 }

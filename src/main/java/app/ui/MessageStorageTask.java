@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.SharingCommand;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.lang.reflect.Type;
@@ -74,7 +73,6 @@ public final class MessageStorageTask extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         switch (this.state) {
             case 0:
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value carries a failure, before any preference work
                 // starts.
                 ComposeUtils.throwOnFailure(obj);
@@ -84,7 +82,6 @@ public final class MessageStorageTask extends SuspendLambda implements Function2
                 // Starts as the empty list so that both a null parse and a thrown parse error
                 // return an empty, non-null list.
                 List result = EmptyList.INSTANCE;
-                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeUtils.throwOnFailure(obj);
                 MessageStorage messageStorage = (MessageStorage) this.target;
                 // A missing key reads as "[]", which parses to an empty list.
@@ -100,7 +97,6 @@ public final class MessageStorageTask extends SuspendLambda implements Function2
                     return result;
                 }
             default:
-                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeUtils.throwOnFailure(obj);
                 // True for every playback state except START.
                 return Boolean.valueOf((SharingCommand) this.target != SharingCommand.START);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable drawing the playing-dialog title string in bold title-large style; it backs
- * PlayingDialogLambdas.lambda2.
+ * PlayingDialogLambdas.title.
  */
 public final class PlayingDialogTextLambda implements Function2 {
     public static final PlayingDialogTextLambda INSTANCE = new PlayingDialogTextLambda();

@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.ComposeUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +38,6 @@ public final class SaveFloatPrefTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUtils.throwOnFailure(obj);
         PreferenceSlot preferenceSlot = this.prefStore;
         // apply() writes in the background, so a read straight after may still see the old value

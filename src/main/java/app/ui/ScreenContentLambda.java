@@ -23,7 +23,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        Function2 icon = this.kind == 2 ? ComposableSingletons2.backIcon : TemplateBackIconContent.instance;
+        Function2 icon = this.kind == 2 ? SettingsScreenSingletons.backIcon : TemplateBackIconContent.instance;
         // 30 leaves the modifier, enabled, colors and interaction source at their defaults.
         IconButtonKt.IconButton(this.onClick, null, false, null, null, icon, composer, 0, 30);
         return Unit.INSTANCE;

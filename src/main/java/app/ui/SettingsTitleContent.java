@@ -27,7 +27,7 @@ public final class SettingsTitleContent implements Function2 {
             writer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                // The trace key matches the key used for this lambda in ComposableSingletons2;
+                // The trace key matches the key used for this lambda in SettingsScreenSingletons;
                 // keep both in sync.
                 ComposerKt.traceEventStart(-9508111, param, -1, "com.syvato.bemyvoice.ComposableSingletons$SettingsScreenKt.lambda-1.<anonymous> (SettingsScreen.kt:46)");
             }

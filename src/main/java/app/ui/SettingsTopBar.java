@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -35,18 +34,10 @@ public final class SettingsTopBar implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1557060909, intValue, -1, "com.syvato.bemyvoice.SettingsScreen.<anonymous> (SettingsScreen.kt:44)");
             }
-            ComposableLambda nodeSetter = ComposableSingletons2.title;
-            Function0 clickAction = this.onBack;
-            int lambdaMode = 2;
             // The remembered lambda is keyed by its group id, so it is reused across
             // recompositions while onBack keeps the same instance.
-            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1748119027, true, new ScreenContentLambda(lambdaMode, clickAction), composer, 54);
-            TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
-            int stable = TopAppBarDefaults.$stable;
-            // The stability bits go in at offset 15, which is where this colors call expects them;
-            // 6 covers the first argument.
-            int colorsFlags = stable << 15;
-            ComposeCalls.TransparentTopAppBar(nodeSetter, rememberComposableLambda, null, composer, 0);
+            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1748119027, true, new ScreenContentLambda(2, this.onBack), composer, 54);
+            ComposeCalls.TransparentTopAppBar(SettingsScreenSingletons.title, rememberComposableLambda, null, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

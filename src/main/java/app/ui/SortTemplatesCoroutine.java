@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 import app.util.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +39,6 @@ public final class SortTemplatesCoroutine extends SuspendLambda implements Funct
     }
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUtils.throwOnFailure($result);
         // When hasCustomOnly is set, onValid runs and the selection is left unchanged.
         if (this.$hasCustomOnly) {

@@ -40,7 +40,7 @@ public final class TemplateSortTopBar implements Function2 {
             }
             // The remembered lambdas keep their keys between recompositions, so the navigation and
             // action slots hold their own state.
-            ComposeCalls.TransparentTopAppBar(TopBarIcons.lambda1, ComposableLambdaKt.rememberComposableLambda(-2011828114, true, new ScreenContentLambda(5, this.$onBack), composer, 54), ComposableLambdaKt.rememberComposableLambda(956403287, true, new TopBarActions(this.$context, this.$dialogState, this.$onSave, this.$onBack), composer, 54), composer, 0);
+            ComposeCalls.TransparentTopAppBar(TemplateSortComposables.title, ComposableLambdaKt.rememberComposableLambda(-2011828114, true, new ScreenContentLambda(5, this.$onBack), composer, 54), ComposableLambdaKt.rememberComposableLambda(956403287, true, new TopBarActions(this.$context, this.$dialogState, this.$onSave, this.$onBack), composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Label of the playing dialog's stop button.
  */
-public final class PlayingDialogLambda1 implements Function2 {
-    public static final PlayingDialogLambda1 INSTANCE = new PlayingDialogLambda1();
+public final class PlayingDialogStopLabel implements Function2 {
+    public static final PlayingDialogStopLabel INSTANCE = new PlayingDialogStopLabel();
 
     @Override
     public Object invoke(Object p1, Object p2) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Shared composable lambdas of the settings screen
-public abstract class ComposableSingletons2 {
+public abstract class SettingsScreenSingletons {
     /**
      * Keys are fixed per lambda so the composer can match groups across recompositions. Each key
      * equals its content class's trace key.

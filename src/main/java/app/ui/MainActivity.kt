@@ -1,5 +1,3 @@
-@file:JvmName("MainActivityKt")
-
 package app.ui
 
 import android.content.Context
