@@ -9,8 +9,8 @@ import com.syvato.bemyvoice.tts.TTSManager
 internal fun AnimatedContentScope.AppNavContent(
     navController: NavHostController,
     ttsManager: TTSManager,
-    selectedTabState: androidx.compose.runtime.MutableState<Int>,
-    showExitDialogState: androidx.compose.runtime.MutableState<Boolean>
+    templateRefreshTrigger: androidx.compose.runtime.MutableState<Int>,
+    templatesChanged: androidx.compose.runtime.MutableState<Boolean>
 ) {
     // The refresh counter and flag are read here, so changes to either state recompose this
     // screen.
@@ -19,10 +19,10 @@ internal fun AnimatedContentScope.AppNavContent(
             navController.navigate("settings")
         },
         ttsManager = ttsManager,
-        templateRefreshTrigger = selectedTabState.value,
-        shouldRefreshTemplates = showExitDialogState.value,
+        templateRefreshTrigger = templateRefreshTrigger.value,
+        shouldRefreshTemplates = templatesChanged.value,
         onTemplatesRefreshed = {
-            showExitDialogState.value = false
+            templatesChanged.value = false
         }
     )
 }

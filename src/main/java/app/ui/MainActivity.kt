@@ -86,7 +86,7 @@ fun BeMyVoiceApp() {
     val context = LocalContext.current
     val ttsManager = remember { TTSManager(context) }
     val templateRefreshTrigger = remember { mutableStateOf(0) }
-    val showSettings = remember { mutableStateOf(false) }
+    val sortOrderChanged = remember { mutableStateOf(false) }
     val templatesChanged = remember { mutableStateOf(false) }
 
     // Starts the speech engine; the kept speech rate is applied once it is ready.
@@ -117,12 +117,12 @@ fun BeMyVoiceApp() {
         navController.popBackStack()
     }
 
-    // showSettings is raised when a sort order is saved; back from that screen then bumps the
+    // sortOrderChanged is raised when a sort order is saved; back from that screen then bumps the
     // refresh counter and raises templatesChanged.
     NavHost(
         navController = navController,
         startDestination = "main",
-        builder = SettingsNavContent(navController, ttsManager, templateRefreshTrigger, templatesChanged, showSettings)
+        builder = SettingsNavContent(navController, ttsManager, templateRefreshTrigger, templatesChanged, sortOrderChanged)
     )
 }
 

@@ -56,18 +56,18 @@ internal fun SettingsListContent(
 internal fun SettingsNavContent(
     appNavController: NavHostController,
     ttsManager: TTSManager,
-    settings: MutableState<Int>,
-    settingsItem: MutableState<Boolean>,
-    context: MutableState<Boolean>
+    templateRefreshTrigger: MutableState<Int>,
+    templatesChanged: MutableState<Boolean>,
+    sortOrderChanged: MutableState<Boolean>
 ): NavGraphBuilder.() -> Unit = {
     composable("main") {
-        // settings and settingsItem are the same state objects given to template_sort, so both
-        // routes share their values.
+        // templateRefreshTrigger and templatesChanged are the same state objects given to
+        // template_sort, so both routes share their values.
         AppNavContent(
             appNavController,
             ttsManager,
-            settings,
-            settingsItem
+            templateRefreshTrigger,
+            templatesChanged
         )
     }
 
@@ -81,16 +81,16 @@ internal fun SettingsNavContent(
     composable("template_sort") {
         TemplateSortRouteComposable(
             appNavController,
-            context,
-            settings,
-            settingsItem
+            sortOrderChanged,
+            templateRefreshTrigger,
+            templatesChanged
         )(this, it)
     }
 
     composable("custom_template_sort") {
         RouteOrReorderableItemLambda(
             appNavController,
-            settings,
+            templateRefreshTrigger,
             0
         )(this, it)
     }

@@ -12,25 +12,25 @@ import androidx.navigation.NavHostController
  */
 class TemplateSortRouteComposable(
     private val navController: NavHostController,
-    private val sortItemsState: MutableState<Boolean>,
-    private val visibleState: MutableState<Int>,
-    private val selectionState: MutableState<Boolean>
+    private val sortOrderChanged: MutableState<Boolean>,
+    private val templateRefreshTrigger: MutableState<Int>,
+    private val templatesChanged: MutableState<Boolean>
 ) : ComposableRouteFunction {
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // Back gets all three states, so leaving can update the list, visibility and selection
-        // together; completion only touches the list.
+        // Back gets all three states, so leaving after a save can bump the refresh counter and
+        // raise templatesChanged; completion only raises sortOrderChanged.
         TemplateSortScreen(
             onBackClick = NavigationActions(
                 navController,
-                sortItemsState,
-                visibleState,
-                selectionState
+                sortOrderChanged,
+                templateRefreshTrigger,
+                templatesChanged
             ),
-            onSortComplete = StateUpdateAction(sortItemsState, 2)
+            onSortComplete = StateUpdateAction(sortOrderChanged, 2)
         )
     }
 }
