@@ -6,17 +6,17 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
- * Asks before leaving the app: confirm runs onExit, cancel runs onDismiss.
+ * Asks before leaving the app: confirm runs onExit, cancel runs onCancel and then onDismiss.
  */
 @Composable
-fun BasicAlertDialog(onDismiss: () -> Unit, second: () -> Unit, onExit: () -> Unit) {
+fun BasicAlertDialog(onDismiss: () -> Unit, onCancel: () -> Unit, onExit: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         text = { Text("确定要退出吗？") },
         confirmButton = { TextButton(onClick = onExit) { Text("退出") } },
         dismissButton = {
             TextButton(onClick = {
-                second()
+                onCancel()
                 onDismiss()
             }) { Text("取消") }
         }

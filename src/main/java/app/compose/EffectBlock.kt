@@ -20,7 +20,7 @@ class EffectBlock(
             0 -> {
                 val dispatcher: OnBackPressedDispatcher = receiver as OnBackPressedDispatcher
                 val lifecycleOwner: LifecycleOwner = owner as LifecycleOwner
-                val target: EnabledTarget = arg as EnabledTarget
+                val target: BackHandlerCallback = arg as BackHandlerCallback
                 dispatcher.addCallback(lifecycleOwner, target)
                 // Returned handle removes the same target that was just registered.
                 DisposableCleanup(target, 1)
@@ -29,7 +29,7 @@ class EffectBlock(
             1 -> {
                 val dispatcher: OnBackPressedDispatcher = receiver as OnBackPressedDispatcher
                 val lifecycleOwner: LifecycleOwner = owner as LifecycleOwner
-                val callback: DispatcherCallback = arg as DispatcherCallback
+                val callback: PredictiveBackHandlerCallback = arg as PredictiveBackHandlerCallback
                 dispatcher.addCallback(lifecycleOwner, callback)
                 DisposableCleanup(callback, 2)
             }

@@ -1,7 +1,7 @@
 package app.compose
 
 class EnabledSetter(
-    private val target: EnabledTarget,
+    private val target: BackHandlerCallback,
     private val enabled: Boolean,
 ) : () -> Unit {
     /**

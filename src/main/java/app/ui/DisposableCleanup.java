@@ -3,8 +3,8 @@ package app.ui;
 import androidx.compose.runtime.DisposableEffectResult;
 
 import com.syvato.bemyvoice.tts.TTSManager;
-import app.compose.EnabledTarget;
-import app.compose.DispatcherCallback;
+import app.compose.BackHandlerCallback;
+import app.compose.PredictiveBackHandlerCallback;
 
 /**
  * Cleanup for one resource; the switch sets its type, so a wrong pair fails with a cast error.
@@ -12,22 +12,22 @@ import app.compose.DispatcherCallback;
 public final class DisposableCleanup implements DisposableEffectResult {
     // Selects which kind of resource is released.
     public final int $switch;
-    public final Object $ttsManager;
-    public DisposableCleanup(Object tts, int theSwitch) {
+    public final Object $resource;
+    public DisposableCleanup(Object resource, int theSwitch) {
         this.$switch = theSwitch;
-        this.$ttsManager = tts;
+        this.$resource = resource;
     }
     @Override
     public final void dispose() {
         switch (this.$switch) {
             case 0:
-                ((TTSManager) this.$ttsManager).shutdown();
+                ((TTSManager) this.$resource).shutdown();
                 break;
             case 1:
-                ((EnabledTarget) this.$ttsManager).remove();
+                ((BackHandlerCallback) this.$resource).remove();
                 break;
             default:
-                ((DispatcherCallback) this.$ttsManager).remove();
+                ((PredictiveBackHandlerCallback) this.$resource).remove();
                 break;
         }
     }

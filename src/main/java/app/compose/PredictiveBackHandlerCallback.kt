@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
  * The callback that PredictiveBackHandler adds to the dispatcher; onBack runs when the back
  * gesture completes.
  */
-class DispatcherCallback(enabled: Boolean, private val onBack: () -> Any?) : OnBackPressedCallback(enabled) {
+class PredictiveBackHandlerCallback(enabled: Boolean, private val onBack: () -> Any?) : OnBackPressedCallback(enabled) {
     override fun handleOnBackPressed() {
         onBack()
     }

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 /**
  * The callback that BackHandler adds to the dispatcher; onBack runs on system back while enabled.
  */
-class EnabledTarget(enabled: Boolean, private val onBack: () -> Any?) : OnBackPressedCallback(enabled) {
+class BackHandlerCallback(enabled: Boolean, private val onBack: () -> Any?) : OnBackPressedCallback(enabled) {
     override fun handleOnBackPressed() {
         onBack()
     }
