@@ -43,7 +43,7 @@ fun CustomTemplateSortScreen(onBackClick: () -> Any?, onSortComplete: () -> Any?
     LaunchedEffect(Unit) {
         UiSuspendBlock().loadCustomTemplateSortItems(context, sortItems as MutableState<List<*>>)
     }
-    val sortState = ActionButtons.rememberReorderableListState(SortCompleteCallbackFactory(sortItems, 0))
+    val sortState = ActionButtons.rememberReorderableListState(MoveItemCallback(sortItems, 0))
 
     Scaffold(
         topBar = {

@@ -10,5 +10,5 @@ import androidx.compose.runtime.currentComposer
  */
 object MainScreenSingletons {
     val topBarIconContent: @Composable () -> Unit = { ComposableSingletons.lambda4.invoke(currentComposer, 0) }
-    val emptyListContent: @Composable LazyItemScope.() -> Unit = { MainActivityItemContent() }
+    val emptyListContent: @Composable LazyItemScope.() -> Unit = { EmptyListItemContent() }
 }

@@ -52,13 +52,13 @@ fun TemplateSortScreen(
 
     // remember keeps the loaded list across recompositions, so the templates are read from context
     // only once per entry into the composition.
-    var sortItems = remember {
+    val sortItems = remember {
         mutableStateOf(TemplateManager.getTemplateSortItems(context))
     }
     // The completion callback writes into the same sortItems state that the top bar and list read,
     // keeping all three in step.
     val sortState = ActionButtons.rememberReorderableListState(
-        SortCompleteCallbackFactory(sortItems, 1)
+        MoveItemCallback(sortItems, 1)
     )
 
     Scaffold(
@@ -80,5 +80,5 @@ fun TemplateSortScreen(
 }
 
 /** Moves the row at from.index to to.index in the list state. */
-internal fun <T> SortCompleteCallbackFactory(state: MutableState<List<T>>, kind: Int): (ItemPosition, ItemPosition) -> Unit =
+internal fun <T> MoveItemCallback(state: MutableState<List<T>>, kind: Int): (ItemPosition, ItemPosition) -> Unit =
     { from, to -> state.value = state.value.toMutableList().apply { add(to.index, removeAt(from.index)) } }
